@@ -1,0 +1,27 @@
+package app.browser;
+
+import android.webkit.WebView;
+import android.widget.Toast;
+
+public final class FindResultListener implements WebView.FindListener {
+    public final BrowserFragment fragment;
+
+    public FindResultListener(BrowserFragment browserFragment) {
+        this.fragment = browserFragment;
+    }
+
+    @Override
+    public final void onFindResultReceived(int activeMatchOrdinal, int numberOfMatches, boolean isDoneCounting) {
+        int request = BrowserFragment.NO_REQUEST;
+        BrowserFragment fragment = this.fragment;
+
+        e8.a_2.s(fragment, "this$0");
+        // A toast appears only once counting is finished. findActive is set on every callback,
+        // including intermediate ones.
+        if (isDoneCounting) {
+            Toast.makeText(fragment.Q(), "Found " + numberOfMatches + " match", 0).show();
+        }
+
+        fragment.findActive = true;
+    }
+}

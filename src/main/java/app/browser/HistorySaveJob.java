@@ -1,0 +1,63 @@
+package app.browser;
+
+import com.gulumulu.searchmaster.data.model.History;
+
+import app.dao.DatabaseHelper;
+import app.dao.HistoryStore;
+import app.store.JsonHolder;
+
+/**
+ * Records a visited page in history. a() builds a fresh job carrying the same title, url and
+ * fragment.
+ */
+public final class HistorySaveJob extends j9.g_2 implements o9.p_2 {
+    public final String title;
+    public final String url;
+    public final BrowserFragment fragment;
+
+    public HistorySaveJob(String title, String url, BrowserFragment fragment, h9.e_2 completion) {
+        super(2, completion);
+        this.title = title;
+        this.url = url;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final h9.e_2 a(Object obj, h9.e_2 completion) {
+        return new HistorySaveJob(title, url, fragment, completion);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        HistorySaveJob job = (HistorySaveJob) a((x9.y_2) obj, (h9.e_2) obj2);
+        d9.m_2 unit = d9.m_2.a;
+        job.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        e8.a_2.q0(obj);
+        String pageTitle = title;
+        String pageUrl = url;
+        d9.i_2 lazyJson = JsonHolder.lazyJson;
+        // createdAt is wall-clock milliseconds at the time the job runs.
+        long createdAt = System.currentTimeMillis();
+        History history = new History(0, pageTitle, pageUrl, createdAt, false, null, 49, null);
+        HistoryStore component = fragment.component;
+        // With no component, nothing is recorded, but the job still completes.
+        if (component != null) {
+            // Inserts the visited page inside a database transaction
+            DatabaseHelper databaseHandler = (DatabaseHelper) component;
+            ((q1.d0_2) databaseHandler.database).b();
+            ((q1.d0_2) databaseHandler.database).c();
+            try {
+                ((q1.e_2) databaseHandler.adapter).f(history);
+                ((q1.d0_2) databaseHandler.database).l();
+            } finally {
+                ((q1.d0_2) databaseHandler.database).j();
+            }
+        }
+        return d9.m_2.a;
+    }
+}

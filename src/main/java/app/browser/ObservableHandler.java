@@ -1,0 +1,45 @@
+package app.browser;
+
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.qv1;
+
+import app.databinding.SearchBinding;
+
+/**
+ * Mode 0 stores the ad-blocked flag on the fragment. Any other mode writes the incoming number
+ * into the search count label.
+ */
+public final class ObservableHandler extends p9.i_2 implements o9.l_2 {
+    public final int mode;
+    public final BrowserFragment fragment;
+
+    public ObservableHandler(int mode, BrowserFragment browserFragment) {
+        super(1);
+        this.mode = mode;
+        this.fragment = browserFragment;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        d9.m_2 unit = d9.m_2.a;
+        int mode = this.mode;
+        BrowserFragment browserFragment = this.fragment;
+        switch (mode) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                e8.a_2.r(bool, "isAdBlocked");
+                browserFragment.adBlocked = bool;
+                return unit;
+            default:
+                Integer num = (Integer) obj;
+                qv1 binding = browserFragment.mBinding;
+                e8.a_2.p(binding);
+                TextView textView = ((SearchBinding) binding.z).countText;
+                // A count of zero clears the label. A null value fails the zero test and is shown
+                // as the text "null".
+                textView.setText((num == null || num.intValue() != 0) ? String.valueOf(num) : "");
+                return unit;
+        }
+    }
+}

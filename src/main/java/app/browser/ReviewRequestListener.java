@@ -1,0 +1,76 @@
+package app.browser;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.qv0;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.gulumulu.searchmaster.Application;
+import com.gulumulu.searchmaster.ui.home.HomeActivity;
+
+/**
+ * Mode 0 handles the result of the review-info request. Mode 1 runs after the review flow's task
+ * and records the outcome.
+ */
+public final class ReviewRequestListener implements k5.c_2 {
+    public final int mode;
+    public final HomeActivity activity;
+    public final int index;
+
+    public ReviewRequestListener(HomeActivity homeActivity, int index, int mode) {
+        this.mode = mode;
+        this.activity = homeActivity;
+        this.index = index;
+    }
+
+    @Override
+    public final void m(k5.h_2 request) {
+        int mode = this.mode;
+        int index = this.index;
+        HomeActivity homeActivity = this.activity;
+        switch (mode) {
+            case 0:
+                e8.a_2.s(homeActivity, "this$0");
+                e8.a_2.s(request, "request");
+                // A failed request only shows an "Error" toast. No flow starts and nothing is
+                // logged.
+                if (request.i()) {
+                    q6.d_2 manager = (q6.d_2) homeActivity.reviewManager.getValue();
+                    q6.a_2 reviewInfo = (q6.a_2) request.g();
+                    manager.getClass();
+                    q6.b_2 info = (q6.b_2) reviewInfo;
+                    k5.p_2 task;
+                    // When info.x is set, no activity is started, but the mode 1 listener is still
+                    // attached to the returned task.
+                    if (info.x) {
+                        task = qv0.f(null);
+                    } else {
+                        Intent intent = new Intent(homeActivity, PlayCoreDialogWrapperActivity.class);
+                        intent.putExtra("confirmation_intent", info.w);
+                        // The wrapper activity receives the current system UI visibility flags of
+                        // this window.
+                        intent.putExtra("window_flags", homeActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                        k5.i_2 source = new k5.i_2();
+                        intent.putExtra("result_receiver", new q6.c_2(manager.b, source));
+                        homeActivity.startActivity(intent);
+                        task = source.a;
+                    }
+                    e8.a_2.r(task, "manager.launchReviewFlow(this, request.result)");
+                    // The follow-up keeps the same index so the state update refers to the same
+                    // entry.
+                    task.k(new ReviewRequestListener(homeActivity, index, 1));
+                    return;
+                }
+                Toast.makeText(homeActivity, "Error", 0).show();
+                return;
+            default:
+                e8.a_2.s(homeActivity, "this$0");
+                e8.a_2.s(request, "it");
+                // Mode 1 does not inspect the task's outcome. Every completion starts
+                // UpdateReviewState and logs "Rate App".
+                e8.a_2.W(e8.a_2.O(homeActivity), x9.h0_2.a, new UpdateReviewState(homeActivity, index, null), 2);
+                Application.analytics.c("Rate App", null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.browser;
+
+import android.app.Application;
+
+import androidx.lifecycle.m0_2;
+
+import com.gulumulu.searchmaster.data.db.SpeedDialDatabase;
+import com.gulumulu.searchmaster.data.model.SpeedDial;
+
+import app.dao.FragmentAnimationHelper;
+import app.data.dao.MultiTask;
+import app.network.SpeedDialRepository;
+
+public final class SpeedDialViewModel extends androidx.lifecycle.a_2 {
+    public final d9.i_2 repository;
+    public final m0_2 enabledState;
+    public final m0_2 enabledStateLive;
+
+    public SpeedDialViewModel(Application application) {
+        super();
+        e8.a_2.s(application, "application");
+        DependencyProvider provider = new DependencyProvider(application, 0);
+        // getValue on this holder yields the repository from DependencyProvider mode 0.
+        repository = new d9.i_2(provider);
+        enabledState = new m0_2(Boolean.TRUE);
+        // Both fields refer to the same object, which starts as TRUE.
+        enabledStateLive = enabledState;
+    }
+
+    public final void saveSpeedDial(SpeedDial speedDial) {
+        e8.a_2.W(e8.a_2.a(x9.h0_2.b), null, new SaveSpeedDialJob(this, speedDial, null), 3);
+    }
+
+    public final SpeedDialRepository getDatabase() {
+        return (SpeedDialRepository) repository.getValue();
+    }
+
+    public final q1.i0_2 observeSpeedDials() {
+        FragmentAnimationHelper helper = ((SpeedDialDatabase) getDatabase().database.getValue()).speedDialDao();
+        helper.getClass();
+        // The query has no bind arguments and returns every row.
+        q1.g0_2 query = q1.g0_2.f("select * from SpeedDial", 0);
+        // Both the query and the observed table name refer to SpeedDial, so renaming the table
+        // means changing both.
+        return ((q1.d0_2) helper.view).e.b(new String[]{"SpeedDial"}, false, new MultiTask(12, helper, query));
+    }
+}

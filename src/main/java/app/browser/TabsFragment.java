@@ -1,0 +1,118 @@
+package app.browser;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.b1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gulumulu.searchmaster.R;
+
+import app.common.FunctionObserver;
+import app.common.HomeCommunicator;
+import app.dao.FragmentAnimationHelper;
+import app.history.ViewClickListener;
+import app.store.TabStore;
+import app.tasks.SwitchCallback;
+
+/**
+ * Dialog listing the open tabs. Its rows follow TabStore.tabs.
+ */
+public final class TabsFragment extends DialogFragment {
+    public static final int DEFAULT_INDEX = 0;
+    public HomeCommunicator communicator;
+
+    public FragmentAnimationHelper binding;
+    public final ViewModelLazy viewModel = b5.h_2.g(this, p9.q_2.a(SpeedDialViewModel.class), new b1_2(5, this), new b1_2(6, this));
+    /**
+     * Passed to TabAdapter as selectedId. At -1, no row is outlined and every row shows its close
+     * icon, unless a tab id is -1.
+     */
+    public int selectedPosition = -1;
+
+
+    @Override
+    public final void G(View view) {
+        e8.a_2.s(view, "view");
+        // The adapter is built with the current selectedPosition, so that value must be set before
+        // G runs.
+        TabAdapter tabAdapter = new TabAdapter(this.selectedPosition, new TabsHolder(this));
+        FragmentAnimationHelper currentBinding = this.binding;
+        e8.a_2.p(currentBinding);
+        ((RecyclerView)currentBinding.fragment).setAdapter(tabAdapter);
+        currentBinding = this.binding;
+        e8.a_2.p(currentBinding);
+        ((ImageView)currentBinding.operation).setOnClickListener(new ViewClickListener(2, this));
+        SpeedDialViewModel model = (SpeedDialViewModel)this.viewModel.getValue();
+        LiveData tabs = TabStore.tabs;
+        androidx.fragment.app.a1_2 owner = this.m();
+        SwitchCallback callback = new SwitchCallback(2, this, tabAdapter);
+        // A new observer tied to this adapter is registered each time G runs.
+        tabs.observe(owner, new FunctionObserver(6, callback));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        e8.a_2.s(context, "context");
+        super.onAttach(context);
+        // The cast throws ClassCastException if the host context is not an e.k_2.
+        e.k_2 activity = (e.k_2)context;
+    }
+
+    @Override
+    public final void u(Bundle savedInstanceState) {
+        super.u(savedInstanceState);
+        if (Log.isLoggable("FragmentManager", 2)) {
+            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131951631");
+        }
+
+        this.u0 = 0;
+        this.v0 = R.style.Base_AppTheme_NoActionBar;
+    }
+
+    @Override
+    public final View v(LayoutInflater inflater, ViewGroup container) {
+        e8.a_2.s(inflater, "inflater");
+
+        View view = inflater.inflate(R.layout.fragment_tabs, container, false);
+        LinearLayout root = (LinearLayout)view;
+        // id holds the lookup in progress, so the exception names the missing view.
+        int id = R.id.ivNewTab;
+        ImageView ivNewTab = (ImageView)e8.a_2.H(view, id);
+        if (ivNewTab != null) {
+            id = R.id.rvList;
+            RecyclerView rvList = (RecyclerView)e8.a_2.H(view, id);
+            if (rvList != null) {
+                id = R.id.tvCount;
+                TextView tvCount = (TextView)e8.a_2.H(view, id);
+                if (tvCount != null) {
+                    FragmentAnimationHelper binding = new FragmentAnimationHelper(root, root, ivNewTab, rvList, tvCount, 8);
+                    this.binding = binding;
+                    e8.a_2.r(root, "binding!!.root");
+                    return root;
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void x() {
+        super.x();
+        // binding is null from here until v builds it again.
+        this.binding = null;
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.browser;
+
+import com.gulumulu.searchmaster.data.db.SpeedDialDatabase;
+import com.gulumulu.searchmaster.data.model.SpeedDial;
+
+import app.dao.FragmentAnimationHelper;
+import app.network.SpeedDialRepository;
+
+/**
+ * Coroutine body that applies one speed dial through the DAO's operation in a transaction.
+ */
+public final class UpdateSpeedDialJob extends j9.g_2 implements o9.p_2 {
+    public final SpeedDialViewModel viewModel;
+    public final SpeedDial speedDial;
+
+    public UpdateSpeedDialJob(SpeedDialViewModel speedDialViewModel, SpeedDial speedDial, h9.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = speedDialViewModel;
+        this.speedDial = speedDial;
+    }
+
+    @Override
+    public final h9.e_2 a(Object obj, h9.e_2 continuation) {
+        return new UpdateSpeedDialJob(this.viewModel, this.speedDial, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        // g builds a fresh job and runs its body directly, returning unit whatever the body does.
+        UpdateSpeedDialJob updateSpeedDialJob = (UpdateSpeedDialJob) a((x9.y_2) obj, (h9.e_2) obj2);
+        d9.m_2 unit = d9.m_2.a;
+        updateSpeedDialJob.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        e8.a_2.q0(obj);
+        SpeedDialRepository repository = this.viewModel.getDatabase();
+        repository.getClass();
+        SpeedDial speedDial = this.speedDial;
+        e8.a_2.s(speedDial, "speedDial");
+        FragmentAnimationHelper fragmentAnimationHelper = ((SpeedDialDatabase) repository.database.getValue()).speedDialDao();
+        q1.d0_2 databaseHandle = (q1.d0_2) fragmentAnimationHelper.view;
+        databaseHandle.b();
+        databaseHandle.c();
+        // The change comes before l(). If it throws, l() is skipped, but finally still calls j().
+        try {
+            ((q1.e_2) fragmentAnimationHelper.operation).e(speedDial);
+            ((q1.d0_2) fragmentAnimationHelper.view).l();
+        } finally {
+            ((q1.d0_2) fragmentAnimationHelper.view).j();
+        }
+        return d9.m_2.a;
+    }
+}

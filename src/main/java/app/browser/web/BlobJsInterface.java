@@ -1,0 +1,27 @@
+package app.browser.web;
+
+import android.util.Base64;
+import android.webkit.JavascriptInterface;
+
+import app.runtime.KotlinRuntime;
+import kotlin.jvm.functions.Function2;
+
+public final class BlobJsInterface {
+    public final Function2 handler;
+
+    public BlobJsInterface(BlobSaver blobSaver) {
+        this.handler = blobSaver;
+    }
+
+    /**
+     * Called from page JavaScript on a WebView background thread, not the UI thread.
+     */
+    @JavascriptInterface
+    public final void processBlobData(String base64Data, String mimeType) {
+        KotlinRuntime.checkNotNullParameter(base64Data, "base64Data");
+        // Malformed Base64 throws here, before the handler runs; mimeType is passed on unchecked.
+        byte[] data = Base64.decode(base64Data, Base64.DEFAULT);
+        KotlinRuntime.checkNotNullExpressionValue(data, "data");
+        this.handler.invoke(data, mimeType);
+    }
+}

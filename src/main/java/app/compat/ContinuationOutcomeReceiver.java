@@ -1,0 +1,37 @@
+package app.compat;
+
+import android.os.OutcomeReceiver;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The boolean state records whether an outcome has already been delivered; it starts false.
+ */
+public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
+    public final h9.e_2 continuation;
+
+    public ContinuationOutcomeReceiver(x9.g_2 continuation) {
+        super(false);
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final String toString() {
+        return "ContinuationOutcomeReceiver(outcomeReceived = " + get() + ")";
+    }
+
+    public final void onError(Throwable error) {
+        e8.a_2.s(error, "error");
+        // compareAndSet lets only the first outcome, error or result, resume the continuation;
+        // later ones are dropped.
+        if (compareAndSet(false, true)) {
+            continuation.i(e8.a_2.D(error));
+        }
+    }
+
+    public final void onResult(Object result) {
+        if (compareAndSet(false, true)) {
+            continuation.i(result);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.history;
+
+import app.dao.DatabaseHelper;
+import app.dao.HistoryStore;
+
+import o9.p_2;
+
+import x9.y_2;
+
+/**
+ * Coroutine body that clears all history. dao must be a DatabaseHelper, or the cast in l throws.
+ */
+public final class ClearHistoryCoroutine extends j9.g_2 implements p_2 {
+    public final HistoryStore dao;
+
+    public ClearHistoryCoroutine(HistoryStore store, h9.e_2 continuation) {
+        super(2, continuation);
+        this.dao = store;
+    }
+
+    @Override
+    public final h9.e_2 a(Object value, h9.e_2 continuation) {
+        // Each start builds a fresh instance that carries only dao over.
+        return new ClearHistoryCoroutine(dao, continuation);
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        return ((ClearHistoryCoroutine) a((y_2) scope, (h9.e_2) continuation)).l(d9.m_2.a);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        e8.a_2.q0(result);
+        ((DatabaseHelper) dao).clearAll();
+        return d9.m_2.a;
+    }
+}

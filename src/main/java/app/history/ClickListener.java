@@ -1,0 +1,69 @@
+package app.history;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.gulumulu.searchmaster.data.model.History;
+import com.gulumulu.searchmaster.ui.settings.SettingsActivity;
+
+import app.tasks.SwitchCallback;
+import k5.h_2;
+import k5.j_2;
+import k5.p_2;
+import listeners.TaskListener;
+import app.update.b_2;
+import p1.t1_2;
+
+/**
+ * Shared click handler: kind picks how first, second and third are cast, so callers must pass them
+ * in that kind's order.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final KeyEvent.Callback third;
+
+    public ClickListener(Object first, Object second, KeyEvent.Callback third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Kind 0 expects (HistoryAdapter, ItemViewHolder, View); any other kind expects (h_2, b_2,
+        // SettingsActivity), and a mismatch fails with ClassCastException.
+        switch (this.kind) {
+            case 0:
+                HistoryAdapter historyAdapter = (HistoryAdapter) this.first;
+                t1_2 itemHolder = (ItemViewHolder) this.second;
+                View clickedView = (View) this.third;
+                e8.a_2.s(historyAdapter, "this$0");
+                e8.a_2.s(itemHolder, "this$1");
+                e8.a_2.s(clickedView, "$v");
+                // The item is looked up when the click happens, not when the listener was built,
+                // so it follows the holder's current binding.
+                History history = (History) historyAdapter.k(itemHolder.c());
+                e8.a_2.r(history, "getItem(adapterPosition)");
+                itemHolder.c();
+                historyAdapter.listener.onItemClick(history, clickedView);
+                return;
+            default:
+                h_2 appUpdateInfoTask = (h_2) this.first;
+                b_2 appUpdateManager = (b_2) this.second;
+                SettingsActivity activity = (SettingsActivity) this.third;
+                int i3 = SettingsActivity.UPDATE_REQUEST_CODE;
+                e8.a_2.s(appUpdateInfoTask, "$appUpdateInfoTask");
+                e8.a_2.s(appUpdateManager, "$appUpdateManager");
+                e8.a_2.s(activity, "this$0");
+                // The listener is registered on the task here; this click handler does not wait
+                // for the task to finish.
+                SwitchCallback onSuccess = new SwitchCallback(3, appUpdateManager, activity);
+                TaskListener listener = new TaskListener(9, onSuccess);
+                ((p_2) appUpdateInfoTask).c(j_2.a, listener);
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.history;
+
+import com.gulumulu.searchmaster.data.model.History;
+
+import app.dao.DatabaseHelper;
+import app.dao.HistoryStore;
+
+import q1.d0_2;
+
+import o9.p_2;
+
+import x9.y_2;
+
+public final class DeleteHistoryCoroutine extends j9.g_2 implements p_2 {
+    public final HistoryStore dao;
+    public final History history;
+
+    public DeleteHistoryCoroutine(HistoryStore store, History item, h9.e_2 continuation) {
+        super(2, continuation);
+        this.dao = store;
+        this.history = item;
+    }
+
+    @Override
+    public final h9.e_2 a(Object value, h9.e_2 continuation) {
+        return new DeleteHistoryCoroutine(dao, history, continuation);
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        return ((DeleteHistoryCoroutine) a((y_2) scope, (h9.e_2) continuation)).l(d9.m_2.a);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        e8.a_2.q0(result);
+        History entry = this.history;
+        DatabaseHelper helper = (DatabaseHelper) dao;
+        // The delete is bracketed by the gate calls. b and c run first, l runs only after e
+        // returns, and j runs in finally, so a throwing delete still reaches j.
+        d0_2 gate = (d0_2) helper.database;
+        gate.b();
+        gate.c();
+        try {
+            ((q1.e_2) helper.secondAdapter).e(entry);
+            ((d0_2) helper.database).l();
+        } finally {
+            ((d0_2) helper.database).j();
+        }
+        return d9.m_2.a;
+    }
+}

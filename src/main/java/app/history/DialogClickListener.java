@@ -1,0 +1,82 @@
+package app.history;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.widget.Toast;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.gulumulu.searchmaster.Application;
+import com.gulumulu.searchmaster.ui.history.HistoryActivity;
+import com.gulumulu.searchmaster.ui.settings.SettingsActivity;
+
+import j.y_2;
+
+import java.util.Collection;
+
+import app.dao.HistoryStore;
+
+import x9.h0_2;
+
+/**
+ * kind 0 clears history for HistoryActivity. Any other kind sends feedback: there callbackTarget
+ * is the input field and dataTarget the SettingsActivity.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object dataTarget;
+    public final KeyEvent.Callback callbackTarget;
+
+    public DialogClickListener(KeyEvent.Callback callbackTarget, Object dataTarget, int kind) {
+        this.kind = kind;
+        this.callbackTarget = callbackTarget;
+        this.dataTarget = dataTarget;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0:
+                HistoryActivity activity = (HistoryActivity) callbackTarget;
+                HistoryStore store = (HistoryStore) dataTarget;
+                e8.a_2.s(activity, "this$0");
+                e8.a_2.s(store, "$dao");
+                // Clearing is handed to ClearHistoryCoroutine on the activity's scope instead of
+                // running inside this click handler.
+                e8.a_2.W(e8.a_2.O(activity), h0_2.b, new ClearHistoryCoroutine(store, null), 2);
+                dialog.dismiss();
+                Application.Companion.logEvent("Clear All History", null);
+                return;
+            default:
+                y_2 owner = (TextInputEditText) callbackTarget;
+                SettingsActivity settings = (SettingsActivity) dataTarget;
+                e8.a_2.s(owner, "$etInput");
+                e8.a_2.s(settings, "this$0");
+                // The dialog closes before the text check, so empty or null input just closes it
+                // and sends nothing.
+                dialog.dismiss();
+                CharSequence text = owner.getText();
+                if (text != null && text.length() > 0) {
+                    Intent intent = new Intent("android.intent.action.SENDTO");
+                    intent.addCategory("android.intent.category.DEFAULT");
+                    intent.setData(Uri.parse("mailto:"));
+                    intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
+                    intent.putExtra("android.intent.extra.SUBJECT", "Search Master App Feedback");
+                    intent.putExtra("android.intent.extra.TEXT", owner.getText());
+                    PackageManager packageManager = settings.getPackageManager();
+                    // The mail app only starts when some activity resolves the SENDTO intent.
+                    // Otherwise startActivity would throw ActivityNotFoundException.
+                    Collection queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
+                    e8.a_2.r(queryIntentActivities, "packageManager.queryIntentActivities(intent, 0)");
+                    if (!queryIntentActivities.isEmpty()) {
+                        settings.startActivity(intent);
+                    } else {
+                        // 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(settings, "No Email Client Found", 0).show();
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.history;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.gulumulu.searchmaster.ui.history.HistoryActivity;
+
+import m2.h_2;
+
+import p1.i1_2;
+
+import p9.n_2;
+
+public final class FabScrollListener extends i1_2 {
+    public final HistoryActivity activity;
+    public final n_2 scrollGuard;
+
+    public FabScrollListener(HistoryActivity activity, n_2 scrollGlobal) {
+        this.activity = activity;
+        this.scrollGuard = scrollGlobal;
+    }
+
+    /**
+     * Scroll callback. A positive dy applies fab.P; zero or negative dy applies fab.Q.
+     */
+    @Override
+    public final void b(RecyclerView recyclerView, int dx, int dy) {
+        e8.a_2.s(recyclerView, "recyclerView");
+        h_2 binding = activity.binding;
+        if (binding == null) {
+            e8.a_2.r0("binding");
+            throw null;
+        }
+        ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) binding.y;
+        n_2 global = this.scrollGuard;
+        // A set flag swallows exactly one scroll event and resets itself, so the button keeps its
+        // state for that event.
+        if (global.w) {
+            global.w = false;
+            return;
+        }
+        if (dy > 0) {
+            fab.f(fab.P);
+        } else {
+            fab.f(fab.Q);
+        }
+    }
+}

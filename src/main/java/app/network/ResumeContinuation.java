@@ -1,0 +1,23 @@
+package app.network;
+
+/** Continuation for the suspending {@link NetworkTask#execute}. */
+public final class ResumeContinuation extends j9.c_2 {
+    public Object result;
+    public int label;
+    public NetworkTask state;
+    public final NetworkTask task;
+
+    public ResumeContinuation(NetworkTask task, h9.e_2 completion) {
+        super(completion);
+        this.task = task;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        // Setting the sign bit flags this as a resumed call to execute, while the lower bits keep
+        // the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.task.execute(this);
+    }
+}

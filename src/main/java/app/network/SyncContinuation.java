@@ -1,0 +1,24 @@
+package app.network;
+
+import com.gulumulu.searchmaster.repository.SearchEngineSyncWorker;
+
+/** Continuation for the suspending work method of {@link SearchEngineSyncWorker}. */
+public final class SyncContinuation extends j9.c_2 {
+    public final SearchEngineSyncWorker worker;
+    public Object result;
+    public int label;
+
+    public SyncContinuation(SearchEngineSyncWorker worker, h9.e_2 completion) {
+        super(completion);
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // This re-enters worker.a with this continuation. The continuation carries the stored
+        // result, and its sign bit marks it as a resumption.
+        return worker.a(this);
+    }
+}

@@ -1,0 +1,160 @@
+package app.tasks;
+
+import a8.f_2;
+
+import androidx.lifecycle.Observer;
+
+import b8.e_2;
+import b8.g_2;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import k5.h_2;
+
+import n3.c_2;
+
+import p1.u0_2;
+
+import p3.i_2;
+import p3.j_2;
+
+import q3.l_2;
+
+import app.browser.BrowserFragment;
+import app.browser.SpeedDialAdapter;
+
+/**
+ * One class serves several callback interfaces; kind picks the branch, and first/second hold that
+ * branch's inputs, cast per branch.
+ */
+public final class CompositeCallback implements m.a_2, r3.b_2, u7.a_2, k5.a_2, Observer {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public CompositeCallback(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object a() {
+        int kind = this.kind;
+        Object obj = this.second;
+        Object obj2 = this.first;
+        switch (kind) {
+            case 3:
+                j_2 owner = (j_2) obj2;
+                Iterable iterable = (Iterable) obj;
+                l_2 store = (l_2) owner.c;
+                store.getClass();
+                // An empty id set issues no statement at all, so no DELETE with an empty IN list
+                // is built.
+                if (iterable.iterator().hasNext()) {
+                    // The id list is rendered into the SQL text; it is not bound as parameters.
+                    String query = "DELETE FROM events WHERE _id in " + l_2.G(iterable);
+                    store.a().compileStatement(query).execute();
+                }
+                return null;
+            default:
+                j_2 owner2 = (j_2) obj2;
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) obj).entrySet()) {
+                    // Each map value is an Integer, widened to long for the record.
+                    long intValue = ((Integer) entry.getValue()).intValue();
+                    c_2 reason = c_2.INVALID_PAYLOD;
+                    String str = (String) entry.getKey();
+                    l_2 store2 = (l_2) owner2.i;
+                    store2.getClass();
+                    // One record per map entry, every one with the same INVALID_PAYLOD reason.
+                    store2.g(new i_2(intValue, str, reason));
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int kind = this.kind;
+        Object obj2 = this.second;
+        Object obj3 = this.first;
+        switch (kind) {
+            case 1:
+                ((t1.b_2) obj).M((String) obj3, (Object[]) obj2);
+                return null;
+            default:
+                q1.a_2 closer = (q1.a_2) obj3;
+                t1.b_2 database = (t1.b_2) obj;
+                closer.getClass();
+                database.r(null);
+                closer.getClass();
+                throw null;
+        }
+    }
+
+    public final void b(Exception e) {
+        k5.i_2 taskCompletionSource = (k5.i_2) this.first;
+        f7.a_2 result = (f7.a_2) this.second;
+        // A non-null exception fails the task; otherwise it completes with the stored result.
+        if (e != null) {
+            taskCompletionSource.b(e);
+        } else {
+            taskCompletionSource.c(result);
+        }
+    }
+
+    @Override
+    public final void d(u7.c_2 message) {
+        u7.a_2 firstHandler = (u7.a_2) this.first;
+        u7.a_2 secondHandler = (u7.a_2) this.second;
+        // Both handlers get the same message, always first then second.
+        firstHandler.d(message);
+        secondHandler.d(message);
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        List data = (List) this.first;
+        u0_2 adapter = (SpeedDialAdapter) this.second;
+        List speedDials = (List) obj;
+        int noRequest = BrowserFragment.NO_REQUEST;
+        e8.a_2.s(data, "$data");
+        e8.a_2.s(adapter, "$adapter");
+        // The list is cleared and refilled in place rather than replaced.
+        data.clear();
+        e8.a_2.r(speedDials, "speedDials");
+        data.addAll(speedDials);
+        adapter.a.b();
+    }
+
+    @Override
+    public final Object s(h_2 task) {
+        e_2 fetchHandler = (e_2) this.first;
+        Date date = (Date) this.second;
+        int[] values = e_2.j;
+        fetchHandler.getClass();
+        // On success, status -1 and the fetch time are written under the metadata lock; the task
+        // is returned unchanged on every path.
+        if (task.i()) {
+            g_2 metadata = fetchHandler.g;
+            synchronized (metadata.b) {
+                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+            }
+            return task;
+        }
+        Exception f = task.f();
+        if (f != null) {
+            // f_2 failures and other failures update the metadata through different calls; no
+            // exception means no update.
+            if (f instanceof f_2) {
+                fetchHandler.g.d();
+            } else {
+                fetchHandler.g.c();
+            }
+        }
+        return task;
+    }
+}

@@ -1,0 +1,80 @@
+package app.webui.location;
+
+import android.Manifest;
+import android.view.View;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import base.LazyValue;
+
+import bridge.Communicator;
+
+import app.browser.BrowserFragment;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import concurrent.MainDispatcher;
+
+import contract.ActivityContract;
+
+import handlers.ResultHandler;
+
+import json.JsonHolder;
+
+import settings.SettingsHolder;
+
+import util.Intrinsics;
+
+public abstract class LocationChromeClient extends FileChooserChromeClient {
+
+    public static final int DEFAULT_STATE = 0;
+    public String origin = null;
+    public GeolocationPermissions.Callback callback = null;
+    public final SettingsHolder settings;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ProgressBar progressBar;
+
+    public LocationChromeClient(final LinearProgressIndicator progressIndicator, final Communicator communicator) {
+        super(communicator);
+        this.settings = SettingsHolder.factory.get(((BrowserFragment) communicator).requireActivity());
+        // the shared result handler, variant 20, receives the permission result
+        this.permissionLauncher = ((BrowserFragment) communicator).registerForActivityResult(new ResultHandler(20, this), new ActivityContract(1));
+        this.progressBar = progressIndicator;
+    }
+
+    public final void requestLocationPermission(final String origin, final GeolocationPermissions.Callback callback) {
+        final String permission = Manifest.permission.ACCESS_FINE_LOCATION;
+        final BrowserFragment host = (BrowserFragment) this.communicator;
+
+        Intrinsics.launch(Intrinsics.scopeOf(host.getViewLifecycleOwner()), MainDispatcher.dispatcher,
+                new PermissionRequestJob(callback, host, this, permission, origin, null), 2);
+    }
+
+    @Override
+    public final void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+        this.requestLocationPermission(origin, callback);
+    }
+
+    @Override
+    public final void onGeolocationPermissionsHidePrompt() {
+        /* Called when an active request is no longer valid. */
+        super.onGeolocationPermissionsHidePrompt();
+    }
+
+
+    @Override
+    public final void onProgressChanged(final WebView view, final int newProgress) {
+        super.onProgressChanged(view, newProgress);
+        this.progressBar.setProgress(newProgress);
+        final LazyValue json = JsonHolder.json;
+
+        if (newProgress < 100 && newProgress > 0) {
+            this.progressBar.setVisibility(View.VISIBLE);
+        } else {
+            this.progressBar.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.webui.location;
+
+import android.webkit.GeolocationPermissions;
+
+import async.Completion;
+
+import base.Unit;
+
+import app.browser.BrowserFragment;
+
+import compat.Permissions;
+
+import concurrent.TaskScope;
+
+import functions.BinaryFunction;
+
+import suspend.SuspendBlock;
+
+import util.Intrinsics;
+
+public final class LocationPermissionJob extends SuspendBlock implements BinaryFunction {
+
+    public final BrowserFragment host;
+    public final String permission;
+    public final GeolocationPermissions.Callback callback;
+    public final String origin;
+    public final LocationChromeClient chromeClient;
+
+    public LocationPermissionJob(final GeolocationPermissions.Callback callback, final BrowserFragment host, final LocationChromeClient chromeClient, final String permission, final String origin, final Completion completion) {
+        super(2, completion);
+
+        this.host = host;
+        this.permission = permission;
+        this.callback = callback;
+        this.origin = origin;
+        this.chromeClient = chromeClient;
+    }
+
+    @Override
+    public final Completion create(final Object value, final Completion completion) {
+        return new LocationPermissionJob(this.callback, this.host, this.chromeClient, this.permission, this.origin, completion);
+    }
+
+    @Override
+    public final Object invoke(final Object value, final Object completion) {
+        return ((LocationPermissionJob) create((TaskScope) value, (Completion) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object value) {
+        Intrinsics.throwOnFailure(value);
+        final String permission = this.permission;
+
+        // 0 means the permission is already granted
+        if (Permissions.check(this.host.requireActivity(), permission) == 0) {
+
+            if (this.callback != null) {
+                this.callback.invoke(this.origin, true, false);
+            } else {
+                return null;
+            }
+        } else {
+            this.chromeClient.origin = origin;
+            this.chromeClient.callback = callback;
+
+            this.chromeClient.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.webui.permission;
+
+import base.FunctionBase;
+
+public interface PermissionCallbacks extends BaseCallback, FunctionBase {
+
+}

@@ -1,0 +1,50 @@
+package ui.settings.listeners;
+
+import android.widget.Switch;
+
+import com.google.android.gms.internal.ads.p70;
+
+import async.TaskScope;
+
+import common.KotlinUtils;
+
+import continuations.TaskContinuation;
+
+import core.Empty;
+
+import functions.TwoArgFunction;
+
+import tasks.SuspendingTask;
+
+/**
+ * Applies a stored checked state to the switch. The binding is captured at construction, not
+ * re-read from the activity.
+ */
+public final class SwitchCheckCoroutine extends SuspendingTask implements TwoArgFunction {
+    public final p70 binding;
+    public final Boolean checked;
+
+    public SwitchCheckCoroutine(p70 binding, Boolean checked, TaskContinuation completion) {
+        super(2, completion);
+        this.binding = binding;
+        this.checked = checked;
+    }
+
+    @Override
+    public final TaskContinuation create(Object create, TaskContinuation completion) {
+        // Each run gets a new instance carrying the same binding and checked value.
+        return new SwitchCheckCoroutine(binding, checked, completion);
+    }
+
+    @Override
+    public final Object invoke(Object m1, Object m2) {
+        return ((SwitchCheckCoroutine) create((TaskScope) m1, (TaskContinuation) m2)).invokeSuspend(Empty.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        KotlinUtils.throwOnFailure($result);
+        ((Switch) binding.f).setChecked(checked);
+        return Empty.INSTANCE;
+    }
+}

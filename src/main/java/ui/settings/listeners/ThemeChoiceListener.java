@@ -1,0 +1,44 @@
+package ui.settings.listeners;
+
+import android.content.DialogInterface;
+
+import com.gulumulu.searchmaster.Application;
+import com.gulumulu.searchmaster.ui.settings.SettingsActivity;
+
+import common.KotlinUtils;
+
+import conversion.ConversionUtils;
+
+import core.KeyValue;
+
+import holders.CursorHolder;
+
+/**
+ * Nothing happens, not even analytics, when the holder's value at click time equals themeId.
+ */
+public final class ThemeChoiceListener implements DialogInterface.OnClickListener {
+    public final CursorHolder selectedOption;
+    public final int themeId;
+    public final SettingsActivity settingsActivity;
+
+    public ThemeChoiceListener(CursorHolder selectedOption, int themeId, SettingsActivity settingsActivity) {
+        this.selectedOption = selectedOption;
+        this.themeId = themeId;
+        this.settingsActivity = settingsActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        CursorHolder selected = selectedOption;
+        KotlinUtils.checkNotNullParameter(selected, "$selected");
+        SettingsActivity activity = settingsActivity;
+        KotlinUtils.checkNotNullParameter(activity, "this$0");
+        if (selected.value != themeId) {
+            // The coroutine receives the holder itself rather than its current value.
+            KotlinUtils.launch(KotlinUtils.lifecycleScope(activity), null, new ThemeChangeCoroutine(activity, selected, null), 3);
+            Application.analytics.logEvent("Theme Changed", ConversionUtils.toMap(new KeyValue[]{
+                    new KeyValue("theme", selected.value)
+            }));
+        }
+    }
+}
