@@ -172,7 +172,7 @@ public final class MoreEditorFragment extends i_2 {
         }
 
         if (viewPager2 != null) {
-            viewPager2.setAdapter((p1.u0_2)adapter);
+            viewPager2.setAdapter(adapter);
         }
 
         binding = this.binding;

@@ -5,7 +5,7 @@ import android.view.ViewParent;
 
 import androidx.lifecycle.y0_2;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import behavior.SwipeDismissBehavior;
 
 import i6.h_2;
 import i6.o_2;

@@ -2,8 +2,8 @@ package app.adblock;
 
 import android.webkit.WebView;
 
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendFunction;
 import app.coroutines.SuspendLambda;
 import app.coroutines.Unit;

@@ -116,7 +116,7 @@ public final class AddSpeedDialFragment extends BottomSheetFragment {
                 // Edit mode requires "data", and this throws when it is absent. The parsed dial
                 // can still be null, which the null checks below and the save listener handle.
                 Intrinsics.checkNotNull(string);
-                bitmapRef.element = ((Gson) JsonHolder.gson.getValue()).b(SpeedDial.class, string);
+                bitmapRef.element = ((Gson) JsonHolder.gson.getValue()).fromJson(string, SpeedDial.class);
                 ((MaterialButton) holder.third).setEnabled(true);
                 ((MaterialButton) holder.third).setText(getString(R.string.update));
                 SpeedDial dial = (SpeedDial) bitmapRef.element;

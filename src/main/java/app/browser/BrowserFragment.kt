@@ -44,6 +44,8 @@ import com.gulumulu.searchmaster.ui.home.HomeActivity
 import com.gulumulu.searchmaster.ui.widget.SMBrowser
 import e.k_2
 import app.adblock.FilterDataManager
+import app.adblock.filter.FilterHolderInstance
+import com.gulumulu.searchmaster.data.model.SpeedDial
 import app.adblock.impl.FilterDataManagerImpl
 import app.base.BaseFragment
 import app.base.Communicator
@@ -72,22 +74,37 @@ class BrowserFragment :
     SettingsConsumer,
     Communicator {
     lateinit var mActivity: k_2
+    @JvmField
     var mBinding: qv1? = null
     var cachedView: View? = null
+    @JvmField
     var snapshot: Bitmap? = null
     lateinit var communicator: HomeCommunicator
+    @JvmField
     var component: HistoryStore? = null
     var statusFlag = false
+    @JvmField
     var findActive = false
     var optionFlag = false
     var viewReused = false
+    @JvmField
     var viewDestroyed = false
+    @JvmField
     var urlText: String? = null
+    @JvmField
     var searchPrefix: String? = null
+    @JvmField
     val speechRequestCode = 101
+    @JvmField
     var instanceId = -1
+
+    /** Whether the ad blocker is on for this tab (follows Application.appEvents). */
+    @JvmField
+    var contentBlockingEnabled = false
     private val viewModel: Lazy<SpeedDialViewModel> = activityViewModels()
+    @JvmField
     val lazyFirst = lazy(DialogProvider(1, this))
+    @JvmField
     val lazySecond = lazy(DialogProvider(0, this))
 
     override fun onAttach(context: Context) {
@@ -300,7 +317,7 @@ class BrowserFragment :
                 .observe(viewLifecycleOwner, SwitchCallback(1, this, browser).let { ObserverAdapter(3, it) })
             // FilterDataManager must be created before this fragment's view is built, or this
             // throws.
-            val manager = FilterDataManager.instance
+            val manager = FilterHolderInstance.instance
                 ?: throw RuntimeException("Should call create() before get()")
             val filterData = manager as FilterDataManagerImpl
             val contentBridge = filterData.contentBridge

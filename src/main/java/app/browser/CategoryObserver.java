@@ -32,7 +32,13 @@ public final class CategoryObserver implements NavigationMenuListener, Observer 
     }
 
     @Override
-    public final void k(Object k) {
+    public final boolean onNavigationItemSelected(android.view.MenuItem item) {
+        // kind 0 is the web view's bottom navigation, kind 3 the editor's
+        return new MenuSelectionListener(this.kind == 0 ? 0 : 1, this.fragment).onNavigationItemSelected(item);
+    }
+
+    @Override
+    public final void onChanged(Object k) {
         BrowserFragment bf = this.fragment;
         switch (this.kind) {
             default: {
@@ -41,7 +47,7 @@ public final class CategoryObserver implements NavigationMenuListener, Observer 
                 e8.a_2.s(bf, "this$0");
                 qv1 b = bf.mBinding;
                 e8.a_2.p(b);
-                ((EditorBinding) b.y).counterText.setText((x2 == null || x2 != 0) ? String.valueOf(x2) : "");
+                ((EditorBinding) b.y).tvCount.setText((x2 == null || x2 != 0) ? String.valueOf(x2) : "");
                 return;
             }
             case 1: {
@@ -72,7 +78,7 @@ public final class CategoryObserver implements NavigationMenuListener, Observer 
                     EditorBinding editorBinding = (EditorBinding) b.y;
                     Context context = bf.W();
                     ArrayAdapter adapter = new ArrayAdapter(context, R.layout.row_engine, list);
-                    editorBinding.categorySpinner.setAdapter(adapter);
+                    editorBinding.spCategory.setAdapter(adapter);
 
                     qv1 b3 = bf.mBinding;
                     e8.a_2.p(b3);
@@ -80,15 +86,15 @@ public final class CategoryObserver implements NavigationMenuListener, Observer 
                     // EngineSelectionListener gets the original list l, in the same order the
                     // categories were collected from.
                     EngineSelectionListener engine2 = new EngineSelectionListener(l, bf);
-                    editorBinding2.categorySpinner.setOnItemSelectedListener(engine2);
+                    editorBinding2.spCategory.setOnItemSelectedListener(engine2);
                     return;
                 } else {
                     qv1 n = bf.mBinding;
                     e8.a_2.p(n);
-                    ((EditorBinding) n.y).categorySpinner.setAdapter(null);
+                    ((EditorBinding) n.y).spCategory.setAdapter(null);
                     n = bf.mBinding;
                     e8.a_2.p(n);
-                    ((EditorBinding) n.y).engineSelector.setAdapter(null);
+                    ((EditorBinding) n.y).spEngine.setAdapter(null);
                     // With no categories left, no search prefix stays in effect.
                     bf.searchPrefix = null;
 

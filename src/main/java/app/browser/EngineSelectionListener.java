@@ -54,10 +54,10 @@ public final class EngineSelectionListener implements AdapterView.OnItemSelected
                 }
                 qv1 binding = browserFragment.mBinding;
                 e8.a_2.p(binding);
-                ((EditorBinding) binding.y).engineSpinner.setAdapter(new ArrayAdapter(browserFragment.getHostActivity(), R.layout.row_engine, arrayList));
+                ((EditorBinding) binding.y).spEngine.setAdapter(new ArrayAdapter(browserFragment.getHostActivity(), R.layout.row_engine, arrayList));
                 qv1 binding2 = browserFragment.mBinding;
                 e8.a_2.p(binding2);
-                ((EditorBinding) binding2.y).engineSpinner.setOnItemSelectedListener(new EngineSelectionListener(browserFragment, engines));
+                ((EditorBinding) binding2.y).spEngine.setOnItemSelectedListener(new EngineSelectionListener(browserFragment, engines));
                 Application.analytics.c("Select Category", z4.a_2.c(new d9.f_2[]{new d9.f_2("name", String.valueOf(((CategoryWithEngines) list.get(position)).getCategory().getNames().get("en")))}));
                 return;
         }

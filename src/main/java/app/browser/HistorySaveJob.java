@@ -1,5 +1,8 @@
 package app.browser;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.gulumulu.searchmaster.data.model.History;
 
 import app.dao.DatabaseHelper;
@@ -15,7 +18,7 @@ public final class HistorySaveJob extends j9.g_2 implements o9.p_2 {
     public final String url;
     public final BrowserFragment fragment;
 
-    public HistorySaveJob(String title, String url, BrowserFragment fragment, h9.e_2 completion) {
+    public HistorySaveJob(String title, String url, BrowserFragment fragment, Continuation completion) {
         super(2, completion);
         this.title = title;
         this.url = url;
@@ -23,14 +26,14 @@ public final class HistorySaveJob extends j9.g_2 implements o9.p_2 {
     }
 
     @Override
-    public final h9.e_2 a(Object obj, h9.e_2 completion) {
+    public final Continuation a(Object obj, Continuation completion) {
         return new HistorySaveJob(title, url, fragment, completion);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        HistorySaveJob job = (HistorySaveJob) a((x9.y_2) obj, (h9.e_2) obj2);
-        d9.m_2 unit = d9.m_2.a;
+        HistorySaveJob job = (HistorySaveJob) a((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = d9.m_2.a;
         job.l(unit);
         return unit;
     }

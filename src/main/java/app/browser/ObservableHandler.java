@@ -22,20 +22,20 @@ public final class ObservableHandler extends p9.i_2 implements o9.l_2 {
 
     @Override
     public final Object h(Object obj) {
-        d9.m_2 unit = d9.m_2.a;
+        kotlin.Unit unit = d9.m_2.a;
         int mode = this.mode;
         BrowserFragment browserFragment = this.fragment;
         switch (mode) {
             case 0:
                 Boolean bool = (Boolean) obj;
                 e8.a_2.r(bool, "isAdBlocked");
-                browserFragment.adBlocked = bool;
+                browserFragment.contentBlockingEnabled = bool;
                 return unit;
             default:
                 Integer num = (Integer) obj;
                 qv1 binding = browserFragment.mBinding;
                 e8.a_2.p(binding);
-                TextView textView = ((SearchBinding) binding.z).countText;
+                TextView textView = ((SearchBinding) binding.z).tvCount;
                 // A count of zero clears the label. A null value fails the zero test and is shown
                 // as the text "null".
                 textView.setText((num == null || num.intValue() != 0) ? String.valueOf(num) : "");

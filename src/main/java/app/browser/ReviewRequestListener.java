@@ -36,7 +36,7 @@ public final class ReviewRequestListener implements k5.c_2 {
                 // logged.
                 if (request.i()) {
                     q6.d_2 manager = (q6.d_2) homeActivity.reviewManager.getValue();
-                    q6.a_2 reviewInfo = (q6.a_2) request.g();
+                    q6.a_2 reviewInfo = q6.b_2.of((com.google.android.play.core.review.ReviewInfo) request.g());
                     manager.getClass();
                     q6.b_2 info = (q6.b_2) reviewInfo;
                     k5.p_2 task;

@@ -1,5 +1,8 @@
 package app.browser;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.gulumulu.searchmaster.data.db.SpeedDialDatabase;
 import com.gulumulu.searchmaster.data.model.SpeedDial;
 
@@ -14,22 +17,22 @@ public final class SaveSpeedDialJob extends j9.g_2 implements o9.p_2 {
     public final SpeedDialViewModel viewModel;
     public final SpeedDial speedDial;
 
-    public SaveSpeedDialJob(SpeedDialViewModel speedDialViewModel, SpeedDial speedDial, h9.e_2 continuation) {
+    public SaveSpeedDialJob(SpeedDialViewModel speedDialViewModel, SpeedDial speedDial, Continuation continuation) {
         super(2, continuation);
         this.viewModel = speedDialViewModel;
         this.speedDial = speedDial;
     }
 
     @Override
-    public final h9.e_2 a(Object obj, h9.e_2 continuation) {
+    public final Continuation a(Object obj, Continuation continuation) {
         return new SaveSpeedDialJob(this.viewModel, this.speedDial, continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         // g builds a fresh job and runs its body directly, returning unit whatever the body does.
-        SaveSpeedDialJob saveSpeedDialJob = (SaveSpeedDialJob) a((x9.y_2) obj, (h9.e_2) obj2);
-        d9.m_2 unit = d9.m_2.a;
+        SaveSpeedDialJob saveSpeedDialJob = (SaveSpeedDialJob) a((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = d9.m_2.a;
         saveSpeedDialJob.l(unit);
         return unit;
     }

@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Ref;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -29,10 +31,10 @@ import java.io.OutputStream;
  */
 public final class ScreenshotSaver implements PixelCopy.OnPixelCopyFinishedListener {
     public final int mode;
-    public final p9.p_2 result;
+    public final Ref.ObjectRef result;
     public final Object context;
 
-    public ScreenshotSaver(p9.p_2 bitmapRef, Object obj, int mode) {
+    public ScreenshotSaver(Ref.ObjectRef bitmapRef, Object obj, int mode) {
         this.mode = mode;
         this.result = bitmapRef;
         this.context = obj;
@@ -42,13 +44,13 @@ public final class ScreenshotSaver implements PixelCopy.OnPixelCopyFinishedListe
     public final void onPixelCopyFinished(int copyResult) {
         int mode = this.mode;
         Object obj = this.context;
-        p9.p_2 bitmapRef = this.result;
+        Ref.ObjectRef bitmapRef = this.result;
         switch (mode) {
             case 0:
                 // Zero is PixelCopy success. Any other result is dropped, and the fragment keeps
                 // its previous snapshot.
                 if (copyResult == 0) {
-                    Bitmap bitmap = (Bitmap) bitmapRef.w;
+                    Bitmap bitmap = (Bitmap) bitmapRef.element;
                     BrowserFragment browserFragment = (BrowserFragment) obj;
                     browserFragment.snapshot = bitmap;
                     HomeCommunicator homeCommunicator = browserFragment.communicator;
@@ -64,7 +66,7 @@ public final class ScreenshotSaver implements PixelCopy.OnPixelCopyFinishedListe
                 return;
             case 1:
                 if (copyResult == 0) {
-                    Bitmap bitmap2 = (Bitmap) bitmapRef.w;
+                    Bitmap bitmap2 = (Bitmap) bitmapRef.element;
                     BrowserFragment browserFragment2 = (BrowserFragment) obj;
                     browserFragment2.snapshot = bitmap2;
                     HomeCommunicator homeCommunicator2 = browserFragment2.communicator;
@@ -78,13 +80,13 @@ public final class ScreenshotSaver implements PixelCopy.OnPixelCopyFinishedListe
                 return;
             case 2:
                 if (copyResult == 0) {
-                    ((BrowserFragment) obj).snapshot = (Bitmap) bitmapRef.w;
+                    ((BrowserFragment) obj).snapshot = (Bitmap) bitmapRef.element;
                     return;
                 }
                 return;
             default:
                 if (copyResult == 0) {
-                    Bitmap bitmap3 = (Bitmap) bitmapRef.w;
+                    Bitmap bitmap3 = (Bitmap) bitmapRef.element;
                     // The file name is the current time in milliseconds plus ".png". Two saves in
                     // the same millisecond share a name.
                     String stringBuilder = System.currentTimeMillis() + ".png";

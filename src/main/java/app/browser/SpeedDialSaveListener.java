@@ -69,7 +69,7 @@ public final class SpeedDialSaveListener implements View.OnClickListener {
             SpeedDialViewModel speedDialViewModel = (SpeedDialViewModel) this.fragment.viewModel.getValue();
             SpeedDial speedDial = (SpeedDial) this.speedDial.element;
             Intrinsics.checkNotNullParameter(speedDial, "speedDial");
-            Intrinsics.launch(Intrinsics.createScope(MainDispatcher.dispatcher), null, new DeleteSpeedDialJob(speedDialViewModel, speedDial, null), 3);
+            Intrinsics.launch(Intrinsics.createScope(MainDispatcher.dispatcher), null, new UpdateSpeedDialJob(speedDialViewModel, speedDial, null), 3);
             Application.analytics.logEvent("Edit Speed Dial Click", ConversionUtils.paramsOf(new Pair("url", url2), new Pair("title", title2)));
         }
         final Dialog localDialog = this.fragment.mDialog;

@@ -2,6 +2,8 @@ package app.browser;
 
 import android.app.Application;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.m0_2;
 
 import com.gulumulu.searchmaster.data.db.SpeedDialDatabase;
@@ -43,5 +45,34 @@ public final class SpeedDialViewModel extends androidx.lifecycle.a_2 {
         // Both the query and the observed table name refer to SpeedDial, so renaming the table
         // means changing both.
         return ((q1.d0_2) helper.view).e.b(new String[]{"SpeedDial"}, false, new MultiTask(12, helper, query));
+    }
+
+    /** False while a Google page is shown (BrowserWebViewClient); HomeActivity shows its frame on the others. */
+    public final MutableLiveData nonGooglePage = new MutableLiveData(Boolean.TRUE);
+    private State state;
+
+    /** The speed dials, following the database. */
+    public final LiveData getSpeedDials() {
+        return observeSpeedDials();
+    }
+
+    /** The search categories with their engines, for the editor's spinners. */
+    public final State getState() {
+        if (state == null) {
+            state = new State(ads.AdsSettings.getSearchEnginesDatabase(getApplication()).getCategoriesWithEngines());
+        }
+        return state;
+    }
+
+    public static final class State {
+        private final LiveData liveData;
+
+        State(LiveData liveData) {
+            this.liveData = liveData;
+        }
+
+        public LiveData getLiveData() {
+            return liveData;
+        }
     }
 }

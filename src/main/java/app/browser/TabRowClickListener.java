@@ -51,7 +51,7 @@ public final class TabRowClickListener implements View.OnClickListener {
                     if (tab != null) {
                         HomeActivity activity = (HomeActivity) communicator;
                         // Switch only when the tapped tab is not already the current one
-                        if (!(activity.currentTab != null && activity.currentTab.tabId == tab.tabId)) {
+                        if (!(activity.currentTab != null && activity.currentTab.instanceId == tab.instanceId)) {
                             activity.currentTab = tab;
                             activity.showTab(tab);
                             Application.analytics.logEvent("Change Tab", null);

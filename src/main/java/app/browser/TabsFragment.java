@@ -42,7 +42,7 @@ public final class TabsFragment extends DialogFragment {
 
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         e8.a_2.s(view, "view");
         // The adapter is built with the current selectedPosition, so that value must be set before
         // G runs.
@@ -55,7 +55,7 @@ public final class TabsFragment extends DialogFragment {
         ((ImageView)currentBinding.operation).setOnClickListener(new ViewClickListener(2, this));
         SpeedDialViewModel model = (SpeedDialViewModel)this.viewModel.getValue();
         LiveData tabs = TabStore.tabs;
-        androidx.fragment.app.a1_2 owner = this.m();
+        androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
         SwitchCallback callback = new SwitchCallback(2, this, tabAdapter);
         // A new observer tied to this adapter is registered each time G runs.
         tabs.observe(owner, new FunctionObserver(6, callback));
@@ -70,18 +70,17 @@ public final class TabsFragment extends DialogFragment {
     }
 
     @Override
-    public final void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131951631");
         }
 
-        this.u0 = 0;
-        this.v0 = R.style.Base_AppTheme_NoActionBar;
+        this.setStyle(0, R.style.Base_AppTheme_NoActionBar);
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         e8.a_2.s(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.fragment_tabs, container, false);
@@ -109,10 +108,24 @@ public final class TabsFragment extends DialogFragment {
     }
 
     @Override
-    public final void x() {
-        super.x();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is null from here until v builds it again.
         this.binding = null;
+    }
+
+    /** dismissInternal(allowStateLoss, fromOnDismiss) under its short name. */
+    public final void V(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+
+    /** getString(int) under its short name. */
+    public final String l(int resId) {
+        return getString(resId);
     }
 
 }

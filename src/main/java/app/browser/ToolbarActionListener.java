@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -48,17 +50,17 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 e8.a_2.s(f2, "this$0");
                 qv1 b2 = f2.mBinding;
                 e8.a_2.p(b2);
-                ((SearchBinding) b2.z).webView.reload();
+                ((SearchBinding) b2.z).browser.reload();
                 return;
             }
             case 1: {
                 int request = BrowserFragment.NO_REQUEST;
                 e8.a_2.s(f2, "this$0");
-                d9.i_2 b5 = f2.lazySecond;
+                kotlin.Lazy b5 = f2.lazySecond;
                 // The same lazily created MoreBrowserFragment is reused on every tap. When o() is
                 // true, it goes through V(false, false) before Y is called on it again.
                 if (((MoreBrowserFragment) b5.getValue()).o()) {
-                    DialogFragment dialogFragment = (MoreBrowserFragment) b5.getValue();
+                    s5.i_2 dialogFragment = (MoreBrowserFragment) b5.getValue();
                     Dialog dialog = dialogFragment.B0;
                     // Touches the bottom sheet behavior so it exists before the dialog is dismissed
                     if (dialog instanceof s5.h_2) {
@@ -84,7 +86,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     // case screenshot is cleared, and onScreenshotReady is still called with no
                     // bitmap.
                     if (view2.getWidth() <= 0 && view2.getHeight() <= 0) {
-                        f2.screenshot = null;
+                        f2.snapshot = null;
                         g = f2.communicator;
                         // communicator must be set before any click; if it is null, the code ends
                         // in the throw below.
@@ -101,8 +103,8 @@ public final class ToolbarActionListener implements View.OnClickListener {
                         }
                         // The target bitmap sits in bs.w, so the same holder can go to
                         // ScreenshotSaver, and the older path can replace it with the copy.
-                        p9.p_2 bs = new p9.p_2();
-                        bs.w = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), Bitmap.Config.ARGB_8888);
+                        Ref.ObjectRef bs = new Ref.ObjectRef();
+                        bs.element = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), Bitmap.Config.ARGB_8888);
                         int[] coords = new int[2];
                         // The Rect covers the view's own size from its window position. A view at
                         // (0, 120) sized 1080x1500 copies window area (0,120)-(1080,1620).
@@ -115,7 +117,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                             if (sdkInt >= 26) {
                                 PixelCopy.request(window,
                                     new Rect(coords[0], coords[1], coords[0] + view2.getWidth(), coords[1] + view2.getHeight()),
-                                    (Bitmap) bs.w, new ScreenshotSaver(bs, f2, 0), new Handler());
+                                    (Bitmap) bs.element, new ScreenshotSaver(bs, f2, 0), new Handler());
                                 return;
                             }
                             // Older releases read the drawing cache and take a mutable copy in the
@@ -124,13 +126,13 @@ public final class ToolbarActionListener implements View.OnClickListener {
                             view2.setDrawingCacheEnabled(true);
                             view2.buildDrawingCache(true);
                             Bitmap copy = view2.getDrawingCache(true);
-                            Bitmap.Config config = ((Bitmap) bs.w).getConfig();
+                            Bitmap.Config config = ((Bitmap) bs.element).getConfig();
                             e8.a_2.p(config);
                             copy = copy.copy(config, true);
                             e8.a_2.r(copy, "bt.copy(bitmap.config!!, true)");
-                            bs.w = copy;
+                            bs.element = copy;
                             view2.setDrawingCacheEnabled(false);
-                            f2.screenshot = (Bitmap) bs.w;
+                            f2.snapshot = (Bitmap) bs.element;
                             HomeCommunicator current = f2.communicator;
                             if (current == null) {
                                 e8.a_2.r0("communicator");
@@ -140,7 +142,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                             return;
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
-                            f2.screenshot = null;
+                            f2.snapshot = null;
                             g = f2.communicator;
                             if (g == null) {
                                 e8.a_2.r0("communicator");
@@ -162,7 +164,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     Activity activity = f2.W();
                     HomeCommunicator g;
                     if (view2.getWidth() <= 0 && view2.getHeight() <= 0) {
-                        f2.screenshot = null;
+                        f2.snapshot = null;
                         g = f2.communicator;
                         if (g == null) {
                             e8.a_2.r0("communicator");
@@ -173,8 +175,8 @@ public final class ToolbarActionListener implements View.OnClickListener {
                         if (window == null) {
                             return;
                         }
-                        p9.p_2 bs = new p9.p_2();
-                        bs.w = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), Bitmap.Config.ARGB_8888);
+                        Ref.ObjectRef bs = new Ref.ObjectRef();
+                        bs.element = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), Bitmap.Config.ARGB_8888);
                         int[] coords = new int[2];
                         view2.getLocationInWindow(coords);
                         try {
@@ -182,19 +184,19 @@ public final class ToolbarActionListener implements View.OnClickListener {
                             if (sdkInt >= 26) {
                                 PixelCopy.request(window,
                                     new Rect(coords[0], coords[1], coords[0] + view2.getWidth(), coords[1] + view2.getHeight()),
-                                    (Bitmap) bs.w, new ScreenshotSaver(bs, f2, 1), new Handler());
+                                    (Bitmap) bs.element, new ScreenshotSaver(bs, f2, 1), new Handler());
                                 return;
                             }
                             view2.setDrawingCacheEnabled(true);
                             view2.buildDrawingCache(true);
                             Bitmap copy = view2.getDrawingCache(true);
-                            Bitmap.Config config = ((Bitmap) bs.w).getConfig();
+                            Bitmap.Config config = ((Bitmap) bs.element).getConfig();
                             e8.a_2.p(config);
                             copy = copy.copy(config, true);
                             e8.a_2.r(copy, "bt.copy(bitmap.config!!, true)");
-                            bs.w = copy;
+                            bs.element = copy;
                             view2.setDrawingCacheEnabled(false);
-                            f2.screenshot = (Bitmap) bs.w;
+                            f2.snapshot = (Bitmap) bs.element;
                             HomeCommunicator current = f2.communicator;
                             if (current == null) {
                                 e8.a_2.r0("communicator");
@@ -204,7 +206,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                             return;
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
-                            f2.screenshot = null;
+                            f2.snapshot = null;
                             g = f2.communicator;
                             if (g == null) {
                                 e8.a_2.r0("communicator");
@@ -220,9 +222,9 @@ public final class ToolbarActionListener implements View.OnClickListener {
             case 4: {
                 int request = BrowserFragment.NO_REQUEST;
                 e8.a_2.s(f2, "this$0");
-                d9.i_2 b2 = f2.lazyFirst;
+                kotlin.Lazy b2 = f2.lazyFirst;
                 if (((MoreEditorFragment) b2.getValue()).o()) {
-                    DialogFragment dialogFragment = (MoreEditorFragment) b2.getValue();
+                    s5.i_2 dialogFragment = (MoreEditorFragment) b2.getValue();
                     Dialog dialog = dialogFragment.B0;
                     // Touches the bottom sheet behavior so it exists before the dialog is dismissed
                     if (dialog instanceof s5.h_2) {

@@ -1,5 +1,8 @@
 package app.browser;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.gulumulu.searchmaster.data.db.SpeedDialDatabase;
 import com.gulumulu.searchmaster.data.model.SpeedDial;
 
@@ -13,22 +16,22 @@ public final class UpdateSpeedDialJob extends j9.g_2 implements o9.p_2 {
     public final SpeedDialViewModel viewModel;
     public final SpeedDial speedDial;
 
-    public UpdateSpeedDialJob(SpeedDialViewModel speedDialViewModel, SpeedDial speedDial, h9.e_2 continuation) {
+    public UpdateSpeedDialJob(SpeedDialViewModel speedDialViewModel, SpeedDial speedDial, Continuation continuation) {
         super(2, continuation);
         this.viewModel = speedDialViewModel;
         this.speedDial = speedDial;
     }
 
     @Override
-    public final h9.e_2 a(Object obj, h9.e_2 continuation) {
+    public final Continuation a(Object obj, Continuation continuation) {
         return new UpdateSpeedDialJob(this.viewModel, this.speedDial, continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         // g builds a fresh job and runs its body directly, returning unit whatever the body does.
-        UpdateSpeedDialJob updateSpeedDialJob = (UpdateSpeedDialJob) a((x9.y_2) obj, (h9.e_2) obj2);
-        d9.m_2 unit = d9.m_2.a;
+        UpdateSpeedDialJob updateSpeedDialJob = (UpdateSpeedDialJob) a((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = d9.m_2.a;
         updateSpeedDialJob.l(unit);
         return unit;
     }
@@ -46,7 +49,7 @@ public final class UpdateSpeedDialJob extends j9.g_2 implements o9.p_2 {
         databaseHandle.c();
         // The change comes before l(). If it throws, l() is skipped, but finally still calls j().
         try {
-            ((q1.e_2) fragmentAnimationHelper.operation).e(speedDial);
+            ((q1.e_2) fragmentAnimationHelper.fragment).e(speedDial);
             ((q1.d0_2) fragmentAnimationHelper.view).l();
         } finally {
             ((q1.d0_2) fragmentAnimationHelper.view).j();

@@ -1,5 +1,8 @@
 package app.compat;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+
 import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -8,9 +11,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The boolean state records whether an outcome has already been delivered; it starts false.
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
-    public final h9.e_2 continuation;
+    public final Continuation continuation;
 
-    public ContinuationOutcomeReceiver(x9.g_2 continuation) {
+    public ContinuationOutcomeReceiver(CancellableContinuation continuation) {
         super(false);
         this.continuation = continuation;
     }
@@ -25,13 +28,13 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
         // compareAndSet lets only the first outcome, error or result, resume the continuation;
         // later ones are dropped.
         if (compareAndSet(false, true)) {
-            continuation.i(e8.a_2.D(error));
+            continuation.resumeWith(e8.a_2.D(error));
         }
     }
 
     public final void onResult(Object result) {
         if (compareAndSet(false, true)) {
-            continuation.i(result);
+            continuation.resumeWith(result);
         }
     }
 }

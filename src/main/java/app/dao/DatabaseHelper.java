@@ -160,7 +160,7 @@ public final class DatabaseHelper implements n0_2, i71, HistoryStore {
                             e8.a_2.s(namesJson, "value");
                             // names holds the JSON text written by CategoryEngineInsertAdapter,
                             // parsed back into a HashMap.
-                            Object parsed = ((Gson) JsonHolder.gson.getValue()).b(HashMap.class, namesJson);
+                            Object parsed = ((Gson) JsonHolder.gson.getValue()).fromJson(namesJson, HashMap.class);
                             e8.a_2.p(parsed);
                             HashMap names = (HashMap) parsed;
                             String code;

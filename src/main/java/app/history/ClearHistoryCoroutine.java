@@ -1,11 +1,13 @@
 package app.history;
 
+import kotlin.coroutines.Continuation;
+
 import app.dao.DatabaseHelper;
 import app.dao.HistoryStore;
 
 import o9.p_2;
 
-import x9.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that clears all history. dao must be a DatabaseHelper, or the cast in l throws.
@@ -13,20 +15,20 @@ import x9.y_2;
 public final class ClearHistoryCoroutine extends j9.g_2 implements p_2 {
     public final HistoryStore dao;
 
-    public ClearHistoryCoroutine(HistoryStore store, h9.e_2 continuation) {
+    public ClearHistoryCoroutine(HistoryStore store, Continuation continuation) {
         super(2, continuation);
         this.dao = store;
     }
 
     @Override
-    public final h9.e_2 a(Object value, h9.e_2 continuation) {
+    public final Continuation a(Object value, Continuation continuation) {
         // Each start builds a fresh instance that carries only dao over.
         return new ClearHistoryCoroutine(dao, continuation);
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((ClearHistoryCoroutine) a((y_2) scope, (h9.e_2) continuation)).l(d9.m_2.a);
+        return ((ClearHistoryCoroutine) a((CoroutineScope) scope, (Continuation) continuation)).l(d9.m_2.a);
     }
 
     @Override

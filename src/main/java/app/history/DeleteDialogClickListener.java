@@ -61,7 +61,7 @@ public final class DeleteDialogClickListener implements DialogInterface.OnClickL
                 dialog.dismiss();
                 // An empty query is still passed on to findAllAsync.
                 String query = editText.getText().toString();
-                WebView webView = binding.webView;
+                WebView webView = binding.browser;
                 webView.findAllAsync(query);
                 // A new FindResultListener is set on every search and replaces any earlier one on
                 // this WebView.

@@ -1,5 +1,7 @@
 package app.history;
 
+import kotlin.coroutines.Continuation;
+
 import com.gulumulu.searchmaster.data.model.History;
 
 import app.dao.DatabaseHelper;
@@ -9,26 +11,26 @@ import q1.d0_2;
 
 import o9.p_2;
 
-import x9.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DeleteHistoryCoroutine extends j9.g_2 implements p_2 {
     public final HistoryStore dao;
     public final History history;
 
-    public DeleteHistoryCoroutine(HistoryStore store, History item, h9.e_2 continuation) {
+    public DeleteHistoryCoroutine(HistoryStore store, History item, Continuation continuation) {
         super(2, continuation);
         this.dao = store;
         this.history = item;
     }
 
     @Override
-    public final h9.e_2 a(Object value, h9.e_2 continuation) {
+    public final Continuation a(Object value, Continuation continuation) {
         return new DeleteHistoryCoroutine(dao, history, continuation);
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((DeleteHistoryCoroutine) a((y_2) scope, (h9.e_2) continuation)).l(d9.m_2.a);
+        return ((DeleteHistoryCoroutine) a((CoroutineScope) scope, (Continuation) continuation)).l(d9.m_2.a);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.gulumulu.searchmaster.Application;
 import com.gulumulu.searchmaster.ui.history.HistoryActivity;
 import com.gulumulu.searchmaster.ui.settings.SettingsActivity;
 
-import j.y_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import java.util.Collection;
 
@@ -50,7 +50,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Application.Companion.logEvent("Clear All History", null);
                 return;
             default:
-                y_2 owner = (TextInputEditText) callbackTarget;
+                AppCompatEditText owner = (TextInputEditText) callbackTarget;
                 SettingsActivity settings = (SettingsActivity) dataTarget;
                 e8.a_2.s(owner, "$etInput");
                 e8.a_2.s(settings, "this$0");

@@ -40,9 +40,9 @@ public final class FabScrollListener extends i1_2 {
             return;
         }
         if (dy > 0) {
-            fab.f(fab.P);
+            fab.extend();
         } else {
-            fab.f(fab.Q);
+            fab.shrink();
         }
     }
 }

@@ -2,6 +2,10 @@ package app.history;
 
 import p1.u_2;
 
+import app.browser.TabItem;
+
+import com.gulumulu.searchmaster.data.model.History;
+
 /**
  * Holds only the view type it was built with.
  */
@@ -10,5 +14,33 @@ public final class HistoryViewHolder extends u_2 {
 
     public HistoryViewHolder(int viewType) {
         this.viewType = viewType;
+    }
+
+    /**
+     * Kind 0 compares History rows (a header by its text, an entry by its id), kind 1 TabItems by
+     * their tab id.
+     */
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        if (this.viewType == 0) {
+            History oldRow = (History) oldItem;
+            History newRow = (History) newItem;
+            if (oldRow.isHeader() || newRow.isHeader()) {
+                return oldRow.isHeader() == newRow.isHeader() && java.util.Objects.equals(oldRow.getHeader(), newRow.getHeader());
+            }
+            return oldRow.getId() == newRow.getId();
+        }
+        return ((TabItem) oldItem).id == ((TabItem) newItem).id;
+    }
+
+    /** History rows are data classes compared whole; a tab shows its title and preview. */
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        if (this.viewType == 0) {
+            return oldItem.equals(newItem);
+        }
+        TabItem oldTab = (TabItem) oldItem;
+        TabItem newTab = (TabItem) newItem;
+        return java.util.Objects.equals(oldTab.title, newTab.title) && oldTab.preview == newTab.preview;
     }
 }

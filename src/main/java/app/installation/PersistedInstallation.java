@@ -29,7 +29,7 @@ import installations.RegistrationStatus;
 
 import io.BufferedSource;
 
-import json.JsonReader;
+import com.google.gson.stream.JsonReader;
 
 import runtime.Intrinsics;
 
@@ -89,11 +89,11 @@ public final class PersistedInstallation implements ObjectConstructor, Converter
             body.reader = reader;
         }
         JsonReader jsonReader = new JsonReader(reader);
-        jsonReader.lenient = gson.lenient;
+        jsonReader.setStrictness(gson.newJsonReader(reader).getStrictness());
         try {
             Object result = ((TypeAdapter) this.secondary).read(jsonReader);
             // 10 is the end-of-document token
-            if (jsonReader.peek() != 10) {
+            if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
                 // Anything left after the first JSON value fails the conversion rather than being
                 // dropped.
                 throw new JsonIOException("JSON document was not fully consumed.");

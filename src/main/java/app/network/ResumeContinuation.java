@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.coroutines.Continuation;
+
 /** Continuation for the suspending {@link NetworkTask#execute}. */
 public final class ResumeContinuation extends j9.c_2 {
     public Object result;
@@ -7,7 +9,7 @@ public final class ResumeContinuation extends j9.c_2 {
     public NetworkTask state;
     public final NetworkTask task;
 
-    public ResumeContinuation(NetworkTask task, h9.e_2 completion) {
+    public ResumeContinuation(NetworkTask task, Continuation completion) {
         super(completion);
         this.task = task;
     }

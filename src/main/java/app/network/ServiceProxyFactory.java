@@ -52,7 +52,7 @@ public final class ServiceProxyFactory extends i_2 implements o9.a_2 {
             Gson gson = new Gson();
             converterFactories.add(new eb.a_2(gson));
             b0_2 urlBuilder = new b0_2();
-            urlBuilder.c(null, "https://searchapi.example/");
+            urlBuilder.c(null, ApiClient.baseUrl("https://searchapi.example/"));
             c0_2 baseUrl = urlBuilder.a();
             List pathSegments = baseUrl.g;
             if ("".equals(pathSegments.get(pathSegments.size() - 1))) {

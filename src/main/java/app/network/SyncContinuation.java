@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.coroutines.Continuation;
+
 import com.gulumulu.searchmaster.repository.SearchEngineSyncWorker;
 
 /** Continuation for the suspending work method of {@link SearchEngineSyncWorker}. */
@@ -8,7 +10,7 @@ public final class SyncContinuation extends j9.c_2 {
     public Object result;
     public int label;
 
-    public SyncContinuation(SearchEngineSyncWorker worker, h9.e_2 completion) {
+    public SyncContinuation(SearchEngineSyncWorker worker, Continuation completion) {
         super(completion);
         this.worker = worker;
     }

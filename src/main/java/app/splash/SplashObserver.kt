@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.work.ExistingWorkPolicy
 import com.gulumulu.searchmaster.data.model.Result
 import com.gulumulu.searchmaster.ui.home.HomeActivity
 import com.gulumulu.searchmaster.ui.splash.SplashActivity
@@ -121,18 +122,18 @@ class SplashObserver(val activity: SplashActivity, val type: Int) : Observer<Any
                                         // Queues download then install as one chain keyed by the
                                         // filter id.
                                         val continuation = loader.workManager
-                                            .X(target.a(), listOf(download))
-                                            .C(listOf(install))
+                                            .beginUniqueWork(target.a(), ExistingWorkPolicy.KEEP, listOf(download))
+                                            .then(listOf(install))
                                         // Both work ids map back to the filter id and are saved
                                         // and published before z() starts the chain, so progress
                                         // can be matched to the filter.
-                                        loader.workIds()[download.a.toString()] = target.a()
-                                        loader.workIds()[install.a.toString()] = target.a()
+                                        loader.workIds()[download.id.toString()] = target.a()
+                                        loader.workIds()[install.id.toString()] = target.a()
                                         loader.preferences.saveWorkIds(loader.workIds())
                                         loader.workIdsData.i(loader.workIds())
                                         // The state is reset to NONE before the chain starts.
                                         target.e = FilterState.NONE
-                                        continuation.z()
+                                        continuation.enqueue()
                                     }
                                 }
                             }

@@ -2,6 +2,7 @@ package app.tasks;
 
 import a8.f_2;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.Observer;
 
 import b8.e_2;
@@ -23,14 +24,20 @@ import p3.j_2;
 
 import q3.l_2;
 
+import android.view.MenuItem;
+
+import com.gulumulu.searchmaster.R;
+import com.gulumulu.searchmaster.data.model.SpeedDial;
+
 import app.browser.BrowserFragment;
+import app.browser.DeleteSpeedDialJob;
 import app.browser.SpeedDialAdapter;
 
 /**
  * One class serves several callback interfaces; kind picks the branch, and first/second hold that
  * branch's inputs, cast per branch.
  */
-public final class CompositeCallback implements m.a_2, r3.b_2, u7.a_2, k5.a_2, Observer {
+public final class CompositeCallback implements m.a_2, r3.b_2, u7.a_2, k5.a_2, Observer, PopupMenu.OnMenuItemClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -128,6 +135,26 @@ public final class CompositeCallback implements m.a_2, r3.b_2, u7.a_2, k5.a_2, O
         e8.a_2.r(speedDials, "speedDials");
         data.addAll(speedDials);
         adapter.a.b();
+    }
+
+    /**
+     * kind 9, the popup menu of a speed dial (first the BrowserFragment, second the SpeedDial):
+     * edit opens the add/edit sheet with the dial, delete removes it.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        BrowserFragment fragment = (BrowserFragment) this.first;
+        SpeedDial speedDial = (SpeedDial) this.second;
+        if (item.getItemId() == R.id.edit) {
+            d4.n0_2.e(1, speedDial).show(fragment.requireActivity().getSupportFragmentManager(), null);
+            return true;
+        }
+        if (item.getItemId() == R.id.delete) {
+            runtime.Intrinsics.launch(runtime.Intrinsics.createScope(coroutines.MainDispatcher.dispatcher), null,
+                    new DeleteSpeedDialJob(fragment.getViewModel(), speedDial, null), 3);
+            return true;
+        }
+        return false;
     }
 
     @Override

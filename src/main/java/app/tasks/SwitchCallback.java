@@ -44,7 +44,7 @@ import p9.i_2;
 import r.g_2;
 import r.h_2;
 
-import x9.c0_2;
+import kotlinx.coroutines.Deferred;
 
 import app.util.JsonHolder;
 import app.util.TabRegistry;
@@ -70,7 +70,7 @@ public final class SwitchCallback extends i_2 implements l_2 {
         // Any throwable, checked or not, is rethrown unchanged through sneakyThrow, since h
         // declares none.
         try {
-            d9.m_2 unit = d9.m_2.a;
+            kotlin.Unit unit = d9.m_2.a;
             int kind = this.kind;
             Object obj2 = this.target;
             Object obj3 = this.owner;
@@ -99,8 +99,7 @@ public final class SwitchCallback extends i_2 implements l_2 {
                         // does not start the intent sender again.
                         if (updateIntents.a(updateType) != null && !updateIntents.h) {
                             updateIntents.h = true;
-                            IntentSender intentSender = updateIntents.a(updateType).getIntentSender();
-                            ((Activity) starter.w).startIntentSenderForResult(intentSender, requestCode, null, 0, 0, 0, null);
+                            appUpdateManager.startUpdateFlowForResult(updateIntents.a(updateType), starter, updateType, requestCode);
                         }
                     }
                     return unit;
@@ -138,7 +137,7 @@ public final class SwitchCallback extends i_2 implements l_2 {
                 // A null throwable means success; a null value is replaced by g_2.C before
                 // completing.
                 if (th == null) {
-                    Object value = ((c0_2) obj).h();
+                    Object value = ((Deferred) obj).getCompleted();
                     h_2 completer = (h_2) obj2;
                     // d is set on every branch, even when no future is attached.
                     completer.d = true;
@@ -206,7 +205,7 @@ public final class SwitchCallback extends i_2 implements l_2 {
                 // 0 follows system night mode: 48 masks the night bits and 32 is the night-yes
                 // value. 1 applies 0, 2 applies 2.
                 if (num != null && num.intValue() == 0) {
-                    Configuration configuration = ((BrowserFragment) obj2).Q().getResources().getConfiguration();
+                    Configuration configuration = ((BrowserFragment) obj2).requireContext().getResources().getConfiguration();
                     if ((configuration.uiMode & 48) == 32) {
                         SMBrowser sMBrowser = (SMBrowser) obj;
                         sMBrowser.getClass();
@@ -244,18 +243,14 @@ public final class SwitchCallback extends i_2 implements l_2 {
                 // the same fragment.
                 if (browserFragment.viewDestroyed) {
                     // Detach and re-attach the fragment so it is redrawn
-                    k0_2 fragmentManager = browserFragment.k();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.o = true;
-                    k0_2 currentManager = browserFragment.N;
+                    androidx.fragment.app.FragmentManager fragmentManager = browserFragment.getParentFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setReorderingAllowed(true);
                     // Detaching requires the fragment's manager to be the same one the transaction
                     // was built on.
-                    if (currentManager != null && currentManager != transaction.p) {
-                        throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + browserFragment.toString() + " is already attached to a FragmentManager.");
-                    }
-                    transaction.b(new r0_2(6, browserFragment));
-                    transaction.b(new r0_2(7, browserFragment));
-                    transaction.d(true);
+                    transaction.detach(browserFragment);
+                    transaction.attach(browserFragment);
+                    transaction.commitAllowingStateLoss();
                 }
                 browserFragment.viewDestroyed = true;
                 return;
@@ -278,7 +273,7 @@ public final class SwitchCallback extends i_2 implements l_2 {
                     String title = tab.urlText;
                     // A tab with no URL text falls back to the localized new-tab title.
                     if (title == null) {
-                        title = tabsFragment.l(R.string.new_tab);
+                        title = tabsFragment.getString(R.string.new_tab);
                         e8.a_2.r(title, "getString(R.string.new_tab)");
                     }
                     Bitmap snapshot = tab.snapshot;
@@ -287,7 +282,7 @@ public final class SwitchCallback extends i_2 implements l_2 {
                 ((TabAdapter) obj).l(items);
                 FragmentAnimationHelper binding = tabsFragment.binding;
                 e8.a_2.p(binding);
-                ((TextView) binding.tabCount).setText(String.valueOf(num));
+                ((TextView) binding.info).setText(String.valueOf(num));
                 return;
             default:
                 ((TextView) ((p70) obj2).k).setText(((SettingsActivity) obj).getResources().getStringArray(R.array.theme_choices)[num.intValue()]);

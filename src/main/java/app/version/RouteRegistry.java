@@ -1,6 +1,6 @@
 package app.version;
 
-import app.routing.Route;
+import okhttp3.Route;
 import app.util.Intrinsics;
 
 import java.util.Collections;

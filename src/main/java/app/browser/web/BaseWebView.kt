@@ -7,7 +7,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.fragment.app.FragmentActivity
-import chrome.SMWebChromeClient
+import app.webui.location.SMWebChromeClient
 import communication.Communicator
 
 abstract class BaseWebView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspending block that creates the given file and yields the Boolean from createNewFile.
  */
-public final class FileCreator extends SuspendLambda implements Function2 {
+public final class FileCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public FileCreator(File file, Continuation completion) {
         super(2, completion);

@@ -139,7 +139,7 @@ implements Callable {
                                 long id = cursor.getLong(categoryId);
                                 string = cursor.isNull(categoryNames) ? null : cursor.getString(categoryNames);
                                 // the names column holds the category's names as JSON
-                                Object parsed = ((Gson)JsonHolder.gson.getValue()).b(HashMap.class, string);
+                                Object parsed = ((Gson)JsonHolder.gson.getValue()).fromJson(string, HashMap.class);
                                 Checks.checkNotNull(parsed);
                                 category = new Category(id, (HashMap)parsed);
                             }

@@ -67,7 +67,7 @@ public final class FloatingButtonDelegate implements FabSize, ViewCallback, Menu
      */
     @Override
     public final int getPaddingStart() {
-        return ((ExtendedFloatingActionButton) this.target).getCollapsedPadding();
+        return FabSize.collapsedPadding(this.target);
     }
 
     /**
@@ -179,7 +179,7 @@ public final class FloatingButtonDelegate implements FabSize, ViewCallback, Menu
 
     @Override
     public final int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton) this.target).getCollapsedPadding();
+        return FabSize.collapsedPadding(this.target);
     }
 
     /**
@@ -187,7 +187,7 @@ public final class FloatingButtonDelegate implements FabSize, ViewCallback, Menu
      */
     @Override
     public final int getHeight() {
-        return ((ExtendedFloatingActionButton) this.target).getCollapsedSize();
+        return FabSize.collapsedSize(this.target);
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class FloatingButtonDelegate implements FabSize, ViewCallback, Menu
 
     @Override
     public final int getWidth() {
-        return ((ExtendedFloatingActionButton) this.target).getCollapsedSize();
+        return FabSize.collapsedSize(this.target);
     }
 
     /**
@@ -229,7 +229,7 @@ public final class FloatingButtonDelegate implements FabSize, ViewCallback, Menu
                         case R.id.menu_forward:
                             qv1 binding = fragment.mBinding;
                             CommonUtils.checkNotNull(binding);
-                            ((SearchBinding) binding.z).webView.goForward();
+                            ((SearchBinding) binding.z).browser.goForward();
                             break;
                         case R.id.menu_home:
                             fragment.navigateBack(true);

@@ -29,7 +29,7 @@ public abstract class FileChooserChromeClient extends WebChromeClient {
         this.communicator = communicator;
         final Fragment fragment = (BrowserFragment) communicator;
         // the shared result handler, variant 21, receives the chosen files
-        this.fileChooserLauncher = fragment.registerForActivityResult(new ResultHandler(21, this), new ActivityContract(2));
+        this.fileChooserLauncher = fragment.registerForActivityResult(new ActivityContract(2), new ResultHandler(21, this));
     }
 
     public ValueCallback filePathCallback = null;

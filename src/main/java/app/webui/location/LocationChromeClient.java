@@ -41,7 +41,7 @@ public abstract class LocationChromeClient extends FileChooserChromeClient {
         super(communicator);
         this.settings = SettingsHolder.factory.get(((BrowserFragment) communicator).requireActivity());
         // the shared result handler, variant 20, receives the permission result
-        this.permissionLauncher = ((BrowserFragment) communicator).registerForActivityResult(new ResultHandler(20, this), new ActivityContract(1));
+        this.permissionLauncher = ((BrowserFragment) communicator).registerForActivityResult(new ActivityContract(1), new ResultHandler(20, this));
         this.progressBar = progressIndicator;
     }
 
@@ -50,7 +50,7 @@ public abstract class LocationChromeClient extends FileChooserChromeClient {
         final BrowserFragment host = (BrowserFragment) this.communicator;
 
         Intrinsics.launch(Intrinsics.scopeOf(host.getViewLifecycleOwner()), MainDispatcher.dispatcher,
-                new PermissionRequestJob(callback, host, this, permission, origin, null), 2);
+                new LocationPermissionJob(callback, host, this, permission, origin, null), 2);
     }
 
     @Override

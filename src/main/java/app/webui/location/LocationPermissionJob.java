@@ -2,7 +2,7 @@ package app.webui.location;
 
 import android.webkit.GeolocationPermissions;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
 
 import base.Unit;
 
@@ -10,7 +10,7 @@ import app.browser.BrowserFragment;
 
 import compat.Permissions;
 
-import concurrent.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.BinaryFunction;
 
@@ -26,7 +26,7 @@ public final class LocationPermissionJob extends SuspendBlock implements BinaryF
     public final String origin;
     public final LocationChromeClient chromeClient;
 
-    public LocationPermissionJob(final GeolocationPermissions.Callback callback, final BrowserFragment host, final LocationChromeClient chromeClient, final String permission, final String origin, final Completion completion) {
+    public LocationPermissionJob(final GeolocationPermissions.Callback callback, final BrowserFragment host, final LocationChromeClient chromeClient, final String permission, final String origin, final Continuation completion) {
         super(2, completion);
 
         this.host = host;
@@ -37,13 +37,13 @@ public final class LocationPermissionJob extends SuspendBlock implements BinaryF
     }
 
     @Override
-    public final Completion create(final Object value, final Completion completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         return new LocationPermissionJob(this.callback, this.host, this.chromeClient, this.permission, this.origin, completion);
     }
 
     @Override
     public final Object invoke(final Object value, final Object completion) {
-        return ((LocationPermissionJob) create((TaskScope) value, (Completion) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LocationPermissionJob) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,16 +7,16 @@ import com.gulumulu.searchmaster.ui.settings.SettingsActivity;
 
 import ads.AdsSettings;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import common.KotlinUtils;
 
-import continuations.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 import core.Empty;
 
 import app.dao.DatabaseHelper;
-import dao.SpeedDialDao;
+import app.dao.FragmentAnimationHelper;
 
 import factories.LazyFactory;
 
@@ -36,20 +36,20 @@ import tasks.SuspendingTask;
 public final class ClearDatabasesCoroutine extends SuspendingTask implements TwoArgFunction {
     public final SettingsActivity settingsActivity;
 
-    public ClearDatabasesCoroutine(SettingsActivity settingsActivity, TaskContinuation completion) {
+    public ClearDatabasesCoroutine(SettingsActivity settingsActivity, Continuation completion) {
         super(2, completion);
         this.settingsActivity = settingsActivity;
     }
 
     @Override
-    public final TaskContinuation create(Object create, TaskContinuation completion) {
+    public final Continuation create(Object create, Continuation completion) {
         return new ClearDatabasesCoroutine(settingsActivity, completion);
     }
 
     @Override
     public final Object invoke(Object m1, Object m2) {
         // Each invocation builds a fresh instance through create before running.
-        return ((ClearDatabasesCoroutine) create((TaskScope) m1, (TaskContinuation) m2)).invokeSuspend(Empty.INSTANCE);
+        return ((ClearDatabasesCoroutine) create((CoroutineScope) m1, (Continuation) m2)).invokeSuspend(Empty.INSTANCE);
     }
 
     @Override
@@ -62,23 +62,23 @@ public final class ClearDatabasesCoroutine extends SuspendingTask implements Two
         SearchEnginesDatabase searchEnginesDatabase =
                 AdsSettings.getSearchEnginesDatabase(settingsActivity.getApplicationContext());
         // Runs the speed dial DAO's shared statement inside a transaction
-        SpeedDialDao speedDialDao = speedDialDatabase.speedDialDao();
-        ((DatabaseHandle) speedDialDao.database).assertNotSuspendingTransaction();
+        FragmentAnimationHelper speedDialDao = speedDialDatabase.speedDialDao();
+        ((DatabaseHandle) speedDialDao.view).assertNotSuspendingTransaction();
         // The statement is borrowed from a shared holder. The finally block returns it even if the
         // delete throws.
-        CompiledStatement statement = ((SharedStatement) speedDialDao.deleteAllStatement).acquire();
-        ((DatabaseHandle) speedDialDao.database).beginTransaction();
+        CompiledStatement statement = ((SharedStatement) speedDialDao.info).acquire();
+        ((DatabaseHandle) speedDialDao.view).beginTransaction();
         // The delete commits only if setTransactionSuccessful is reached. An exception rolls it
         // back.
         try {
             statement.executeUpdateDelete();
-            ((DatabaseHandle) speedDialDao.database).setTransactionSuccessful();
+            ((DatabaseHandle) speedDialDao.view).setTransactionSuccessful();
         } finally {
-            ((DatabaseHandle) speedDialDao.database).endTransaction();
-            ((SharedStatement) speedDialDao.deleteAllStatement).release(statement);
+            ((DatabaseHandle) speedDialDao.view).endTransaction();
+            ((SharedStatement) speedDialDao.info).release(statement);
         }
         ((DatabaseHelper) historyDatabase.historyDao()).clearAll();
-        searchEnginesDatabase.searchEnginesDao().deleteAll();
+        searchEnginesDatabase.searchEnginesDao().clearAll();
         return Empty.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import android.widget.Switch;
 
 import com.google.android.gms.internal.ads.p70;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import common.KotlinUtils;
 
-import continuations.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 import core.Empty;
 
@@ -24,21 +24,21 @@ public final class SwitchCheckCoroutine extends SuspendingTask implements TwoArg
     public final p70 binding;
     public final Boolean checked;
 
-    public SwitchCheckCoroutine(p70 binding, Boolean checked, TaskContinuation completion) {
+    public SwitchCheckCoroutine(p70 binding, Boolean checked, Continuation completion) {
         super(2, completion);
         this.binding = binding;
         this.checked = checked;
     }
 
     @Override
-    public final TaskContinuation create(Object create, TaskContinuation completion) {
+    public final Continuation create(Object create, Continuation completion) {
         // Each run gets a new instance carrying the same binding and checked value.
         return new SwitchCheckCoroutine(binding, checked, completion);
     }
 
     @Override
     public final Object invoke(Object m1, Object m2) {
-        return ((SwitchCheckCoroutine) create((TaskScope) m1, (TaskContinuation) m2)).invokeSuspend(Empty.INSTANCE);
+        return ((SwitchCheckCoroutine) create((CoroutineScope) m1, (Continuation) m2)).invokeSuspend(Empty.INSTANCE);
     }
 
     @Override

@@ -33,11 +33,11 @@ public final class ThemeChoiceListener implements DialogInterface.OnClickListene
         KotlinUtils.checkNotNullParameter(selected, "$selected");
         SettingsActivity activity = settingsActivity;
         KotlinUtils.checkNotNullParameter(activity, "this$0");
-        if (selected.value != themeId) {
+        if (selected.w != themeId) {
             // The coroutine receives the holder itself rather than its current value.
             KotlinUtils.launch(KotlinUtils.lifecycleScope(activity), null, new ThemeChangeCoroutine(activity, selected, null), 3);
             Application.analytics.logEvent("Theme Changed", ConversionUtils.toMap(new KeyValue[]{
-                    new KeyValue("theme", selected.value)
+                    new KeyValue("theme", selected.w)
             }));
         }
     }

@@ -1,0 +1,14 @@
+package app.browser
+
+import activity.ActivityResultRegistry
+import com.gulumulu.searchmaster.data.model.SpeedDial
+
+/**
+ * BrowserFragment builds its SpeedDialAdapter with Kotlin named arguments, which a Java
+ * constructor does not take: this function of the same name takes them and calls the constructor.
+ */
+fun SpeedDialAdapter(
+    activity: ActivityResultRegistry,
+    speedDialList: ArrayList<SpeedDial>,
+    dialClickListener: SpeedDialClickListener,
+): SpeedDialAdapter = SpeedDialAdapter(activity, speedDialList as ArrayList<*>, dialClickListener)

@@ -1,0 +1,9 @@
+// Stub: the R8-merged SafeParcelable creators under their shrunk name (= creators.IndexedCreator;
+// kinds 8 StringPair, 9 StringIntPair).
+package a4;
+
+public final class n3_2 extends creators.IndexedCreator {
+    public n3_2(int kind) {
+        super(kind);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in: an OkHttp shared singleton under its shrunk name (unresolved: GAPS.md ma.u_2), the one
+// static instance d that every threading.DispatcherHolder refers to; nothing calls a member of it.
+package ma;
+
+public final class u_2 {
+    public static final u_2 d = new u_2();
+}

@@ -1,0 +1,17 @@
+// Stub: RecyclerView.ViewHolder under a made-up name (= p1.t1_2); c() is the position of the
+// holder in its adapter.
+package recycler;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ViewHolderBase extends RecyclerView.ViewHolder {
+    public ViewHolderBase(View itemView) {
+        super(itemView);
+    }
+
+    public final int c() {
+        return getBindingAdapterPosition();
+    }
+}
