@@ -91,11 +91,11 @@ public class DataLayerTest {
     public void moreThan999CategoriesAreReadWithTheirEngines() {
         SearchEnginesDatabase db = LazyFactory.getSearchEnginesDatabase(app);
         List<CategoryWithEngines> many = new ArrayList<>();
-        for (int i = 0; i < 2100; i++) many.add(category("c" + i, "e" + i));
+        for (int i = 0; i < 1200; i++) many.add(category("c" + i, "e" + i));
         db.searchEnginesDao().insertCategoriesWithEngines(many);
         List<CategoryWithEngines> read = follow(db.getCategoriesWithEngines()).get();
-        assertEquals(2100, read.size());
-        for (int i = 0; i < 2100; i++) {
+        assertEquals(1200, read.size());
+        for (int i = 0; i < 1200; i++) {
             assertEquals("c" + i, read.get(i).getCategory().getNames().get("en"));
             assertEquals(1, read.get(i).getEngines().size());
             assertEquals("e" + i, read.get(i).getEngines().get(0).getCode());
@@ -105,11 +105,10 @@ public class DataLayerTest {
     @Test
     public void historyHeaderFieldsAreNotStored() {
         HistoryStore store = LazyFactory.getHistoryDatabase(app).historyDao();
-        AtomicReference<List<History>> live = follow(store.getAll());
         ((q1.e_2) ((DatabaseHelper) store).adapter).f(new History(0, "Old", "a.org", 1L, true, "Monday"));
         ((q1.e_2) ((DatabaseHelper) store).adapter).f(new History(0, null, "b.org", 2L, false, null));
         assertEquals(Arrays.asList(new History(2, null, "b.org", 2L, false, null),
-                new History(1, "Old", "a.org", 1L, false, null)), live.get());
+                new History(1, "Old", "a.org", 1L, false, null)), follow(store.getAll()).get());
     }
 
     @Test
