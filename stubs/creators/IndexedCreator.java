@@ -1,17 +1,19 @@
-// Replacement of the R8-merged SafeParcelable creators (generated code of play-services style)
-// under a made-up name: reads back what each parcel's writeToParcel wrote. Kinds: 8 StringPair,
-// 9 StringIntPair, 23 ContextStateParcel, 24 IndexedStateParcel. Unknown fields are skipped.
+// Stub under a made-up name for the R8-merged SafeParcelable creators (code generated per parcel),
+// reading with play-services-basement's SafeParcelReader what each writeToParcel wrote. Kinds:
+// 8 StringPair, 9 StringIntPair, 23 ContextStateParcel, 24 IndexedStateParcel. Unknown fields are
+// skipped.
 package creators;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import app.state.ContextStateParcel;
 import app.state.IndexedStateParcel;
 import parcel.StringIntPair;
 import parcel.StringPair;
-import parcelhelpers.ParcelHelpers;
 
 public class IndexedCreator implements Parcelable.Creator {
     private final int kind;
@@ -22,7 +24,7 @@ public class IndexedCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel in) {
-        int end = ParcelHelpers.beginRead(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         String text = null;
         String second = null;
         int number = 0;
@@ -30,29 +32,29 @@ public class IndexedCreator implements Parcelable.Creator {
         boolean[] flags = new boolean[7];
         IBinder binder = null;
         while (in.dataPosition() < end) {
-            int header = ParcelHelpers.readHeader(in);
-            int id = ParcelHelpers.fieldId(header);
+            int header = SafeParcelReader.readHeader(in);
+            int id = SafeParcelReader.getFieldId(header);
             if (kind == 8 && (id == 1 || id == 2)) {
                 if (id == 1) {
-                    text = ParcelHelpers.readString(in, header);
+                    text = SafeParcelReader.createString(in, header);
                 } else {
-                    second = ParcelHelpers.readString(in, header);
+                    second = SafeParcelReader.createString(in, header);
                 }
             } else if (kind == 9 && id == 1 || kind == 23 && id == 1 || kind == 24 && id == 2) {
-                text = ParcelHelpers.readString(in, header);
+                text = SafeParcelReader.createString(in, header);
             } else if (kind == 9 && id == 2 || kind == 24 && id == 3) {
-                number = ParcelHelpers.readInt(in, header);
+                number = SafeParcelReader.readInt(in, header);
             } else if (kind == 24 && id == 4) {
-                third = ParcelHelpers.readInt(in, header);
+                third = SafeParcelReader.readInt(in, header);
             } else if (kind == 23 && id == 4) {
-                binder = ParcelHelpers.readBinder(in, header);
+                binder = SafeParcelReader.readIBinder(in, header);
             } else if (kind == 23 && id >= 2 && id <= 6 || kind == 24 && id == 1) {
-                flags[id] = ParcelHelpers.readBoolean(in, header);
+                flags[id] = SafeParcelReader.readBoolean(in, header);
             } else {
-                ParcelHelpers.skip(in, header);
+                SafeParcelReader.skipUnknownField(in, header);
             }
         }
-        ParcelHelpers.finishRead(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         switch (kind) {
             case 8:
                 return new StringPair(text, second);

@@ -1,5 +1,6 @@
-// Stand-in for androidx.webkit.WebSettingsCompat (androidx.webkit is not among the served
-// libraries): setForceDark handed on to the platform WebSettings (API 29+).
+// Stand-in for androidx.webkit.WebSettingsCompat under its shrunk name: setForceDark handed on to
+// the platform WebSettings (API 29+), the call the library makes there. (androidx.webkit 1.4.0 is
+// served, but in a Robolectric trial the theme no longer reached the web view through it.)
 package d2;
 
 import android.os.Build;

@@ -1,12 +1,7 @@
-// Replacement of Google's AbstractSafeParcelable (play-services-basement, not served) under a
-// made-up name: a Parcelable whose subclasses write their fields with parcelhelpers.ParcelHelpers.
+// Stub under a made-up name handing on to play-services-basement's AbstractSafeParcelable.
 package parcelables;
 
-import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public abstract class ParcelableBase implements Parcelable {
-    @Override
-    public int describeContents() {
-        return 0;
-    }
+public abstract class ParcelableBase extends AbstractSafeParcelable {
 }

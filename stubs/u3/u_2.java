@@ -1,18 +1,22 @@
-// Stub: SafeParcelWriter under its shrunk name; hands on to parcelhelpers.ParcelHelpers
-// (s = beginObjectHeader, l = writeString, x = writeHeader, v = finishObjectHeader).
+// Stub: SafeParcelWriter under its shrunk name; hands on to play-services-basement's SafeParcelWriter
+// (s = beginObjectHeader, l = writeString, v = finishObjectHeader; x = the header writer, which is
+// private there, via parcelhelpers.ParcelHelpers).
 package u3;
 
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import parcelhelpers.ParcelHelpers;
 
 public final class u_2 {
+    /** id is always the object header id 20293. */
     public static int s(Parcel dest, int id) {
-        return ParcelHelpers.beginObject(dest, id);
+        return SafeParcelWriter.beginObjectHeader(dest);
     }
 
     public static void l(Parcel dest, int id, String value) {
-        ParcelHelpers.writeString(dest, id, value);
+        SafeParcelWriter.writeString(dest, id, value, false);
     }
 
     public static void x(Parcel dest, int id, int size) {
@@ -20,6 +24,6 @@ public final class u_2 {
     }
 
     public static void v(Parcel dest, int start) {
-        ParcelHelpers.finishObject(dest, start);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

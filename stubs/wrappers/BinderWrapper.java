@@ -1,29 +1,25 @@
-// Replacement of Google's dynamic ObjectWrapper (play-services-basement, not served) under a
-// made-up name: a local Binder carrying an object through a parcel within the process.
+// Stub under a made-up name handing on to play-services-basement's dynamic ObjectWrapper: a local
+// IObjectWrapper binder (ObjectWrapper itself is final) whose one private field ObjectWrapper.unwrap
+// reads.
 package wrappers;
 
-import android.os.Binder;
 import android.os.IBinder;
 
-public final class BinderWrapper extends Binder {
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
+public final class BinderWrapper extends IObjectWrapper.Stub {
     private final Object wrapped;
 
     public BinderWrapper(Object wrapped) {
         this.wrapped = wrapped;
     }
 
-    /** = IObjectWrapper.Stub.asInterface: the wrapper behind a binder (null for null). */
-    public static BinderWrapper fromBinder(IBinder binder) {
-        if (binder == null) {
-            return null;
-        }
-        if (binder instanceof BinderWrapper) {
-            return (BinderWrapper) binder;
-        }
-        throw new IllegalArgumentException("Not a local object wrapper: " + binder);
+    public static IObjectWrapper fromBinder(IBinder binder) {
+        return IObjectWrapper.Stub.asInterface(binder);
     }
 
-    public static Object unwrap(Object wrapper) {
-        return wrapper == null ? null : ((BinderWrapper) wrapper).wrapped;
+    public static Object unwrap(IObjectWrapper wrapper) {
+        return wrapper == null ? null : ObjectWrapper.unwrap(wrapper);
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for androidx.webkit.WebViewFeature (androidx.webkit is not among the served
-// libraries): only the FORCE_DARK check SwitchCallback makes, answered from the platform.
+// Stand-in for androidx.webkit.WebViewFeature under its shrunk name: only the FORCE_DARK check
+// SwitchCallback makes, answered from the platform (API 29+). (androidx.webkit 1.4.0 is served, but
+// in a Robolectric trial the theme no longer reached the web view through it.)
 package y1;
 
 import android.os.Build;

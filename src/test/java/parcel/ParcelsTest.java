@@ -8,6 +8,8 @@ import android.os.Parcelable;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import app.state.ContextStateParcel;
 import app.state.IndexedStateParcel;
 
@@ -78,11 +80,11 @@ public class ParcelsTest {
         wide.writeLong(7L);
         ParcelHelpers.finishObject(wide, start);
         wide.setDataPosition(0);
-        assertThrows(ParcelHelpers.ParseException.class, () -> StringIntPair.CREATOR.createFromParcel(wide));
+        assertThrows(SafeParcelReader.ParseException.class, () -> StringIntPair.CREATOR.createFromParcel(wide));
 
         Parcel headless = Parcel.obtain();
         headless.writeInt(7);
         headless.setDataPosition(0);
-        assertThrows(ParcelHelpers.ParseException.class, () -> StringPair.CREATOR.createFromParcel(headless));
+        assertThrows(SafeParcelReader.ParseException.class, () -> StringPair.CREATOR.createFromParcel(headless));
     }
 }

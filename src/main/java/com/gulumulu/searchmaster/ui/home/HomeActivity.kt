@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiService
 import app.browser.BrowserFragment
@@ -37,7 +38,7 @@ class HomeActivity : e.k_2(), app.base.HomeCommunicator {
     @JvmField
     val reviewManager = ReviewManagerHolder(this)
 
-    private val viewModel: SpeedDialViewModel by viewModels()
+    private val viewModel: SpeedDialViewModel by viewModels { ViewModelProvider.AndroidViewModelFactory(application) }
 
     /** The app's settings store. */
     fun dataStore(): DataStoreRepository = DataStoreRepository.get(this)

@@ -3,6 +3,7 @@ package com.gulumulu.searchmaster.ui.splash
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.history.ViewClickListener
 import app.splash.SplashObserver
 import app.splash.SplashViewModel
@@ -16,7 +17,7 @@ import com.gulumulu.searchmaster.repository.SearchEngineSyncWorker
  */
 class SplashActivity : e.k_2() {
     @JvmField
-    val viewModelLazy: Lazy<SplashViewModel> = viewModels()
+    val viewModelLazy: Lazy<SplashViewModel> = viewModels { ViewModelProvider.AndroidViewModelFactory(application) }
 
     @JvmField
     var binding: SplashBinding? = null
