@@ -82,7 +82,8 @@ public class AdBlockJobTest {
         new SplashObserver(splash, 0).onChanged(Collections.singletonList("engine"));
         Map<String, Filter> filters = manager.filterLoader.filterMap().d();
         assertEquals(3, filters.size());
-        for (int i = 0; i < 500 && manager.clients.clients.size() < 3; i++) {
+        for (int i = 0; i < 500 && (manager.clients.clients.size() < 3
+                || filters.values().stream().anyMatch(f -> f.e != FilterState.SUCCESS)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
