@@ -12,12 +12,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.adblock.filter.FilterHolder;
-import app.adblock.filter.FilterHolderInstance;
 import app.adblock.filter.FilterResult;
 import app.splash.SplashObserver;
 
@@ -56,10 +52,7 @@ public class AdBlockJobTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        // WorkManager and the filter holder are process-wide: start both for this test's app.
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(context, new Configuration.Builder().build());
-        FilterHolderInstance.instance = null;
+        // The Application has started WorkManager and this app's filter holder.
         manager = (FilterDataManager) FilterHolder.Companion.create(context);
     }
 

@@ -10,7 +10,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTag;
 import com.google.android.gms.internal.ads.ci;
 import com.google.android.gms.internal.ads.fu;
 import com.google.android.gms.tasks.Tasks;
@@ -26,7 +34,7 @@ import reports.CrashSender;
 import tasks.AppUpdateInfoHolder;
 import tasks.AppUpdateTask;
 
-/** MultiTask kinds 1 to 9 (the roles beside the app's queries). */
+/** MultiTask kinds 0 to 9 (the roles beside the app's queries). */
 @RunWith(RobolectricTestRunner.class)
 public class MultiTaskRolesTest {
     private final Context context = ApplicationProvider.getApplicationContext();
@@ -149,5 +157,32 @@ public class MultiTaskRolesTest {
         AppUpdateTask task = (AppUpdateTask) new MultiTask(9, sender, payload).call();
         assertSame(payload, task.getResult());
         assertSame(payload, sender.sent.get(0));
+    }
+
+    @Test
+    public void workInfoQuery() throws Exception {
+        // WorkManager's own (in-memory) database, read through CursorHolder as its WorkSpec DAO.
+        WorkDatabase work = WorkDatabase.create(context, Runnable::run, true);
+        work.workSpecDao().insertWorkSpec(new WorkSpec("w1", "worker.Sync"));
+        work.workTagDao().insert(new WorkTag("t", "w1"));
+        SupportSQLiteOpenHelper h = work.getOpenHelper();
+        database.DatabaseHandle db = new database.DatabaseHandle() {
+            public SupportSQLiteOpenHelper getOpenHelper() { return h; }
+            public void assertNotMainThread() {}
+            public void beginTransaction() { h.getWritableDatabase().beginTransaction(); }
+            public void endTransaction() { h.getWritableDatabase().endTransaction(); }
+            protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration c) { return null; }
+            protected InvalidationTracker createInvalidationTracker() { return null; }
+            public void clearAllTables() {}
+        };
+        java.util.List<?> l = (java.util.List<?>) new MultiTask(0, new CursorHolder(db), q1.g0_2.f("SELECT * FROM workspec", 0)).call();
+        work.close();
+        CacheRow w = (CacheRow) l.get(0);
+        assertEquals(1, l.size());
+        assertEquals("w1", w.id);
+        assertEquals(WorkInfo.State.ENQUEUED, w.state);
+        assertEquals(Data.EMPTY, w.output);
+        assertEquals(0, w.runAttemptCount);
+        assertEquals(java.util.List.of("t"), w.tags);
     }
 }
