@@ -10,7 +10,8 @@ import app.dao.FragmentAnimationHelper;
 import app.network.SpeedDialRepository;
 
 /**
- * Coroutine body that removes one speed dial through the DAO's fragment entry in a transaction.
+ * Coroutine body that removes one speed dial through the DAO's delete adapter (operation) in a
+ * transaction.
  */
 public final class DeleteSpeedDialJob extends j9.g_2 implements o9.p_2 {
     public final SpeedDialViewModel viewModel;

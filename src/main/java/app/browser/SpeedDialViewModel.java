@@ -59,7 +59,7 @@ public final class SpeedDialViewModel extends androidx.lifecycle.a_2 {
     /** The search categories with their engines, for the editor's spinners. */
     public final State getState() {
         if (state == null) {
-            state = new State(ads.AdsSettings.getSearchEnginesDatabase(getApplication()).getCategoriesWithEngines());
+            state = new State(factories.LazyFactory.getSearchEnginesDatabase(getApplication()).getCategoriesWithEngines());
         }
         return state;
     }

@@ -10,7 +10,8 @@ import app.dao.FragmentAnimationHelper;
 import app.network.SpeedDialRepository;
 
 /**
- * Coroutine body that applies one speed dial through the DAO's operation in a transaction.
+ * Coroutine body that applies one speed dial through the DAO's update adapter (fragment) in a
+ * transaction.
  */
 public final class UpdateSpeedDialJob extends j9.g_2 implements o9.p_2 {
     public final SpeedDialViewModel viewModel;

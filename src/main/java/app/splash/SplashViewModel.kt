@@ -15,7 +15,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
     private val result = m0_2(null)
     val network = NetworkTask(application)
     val engines: LiveData<List<CategoryWithEngines>> =
-        ads.AdsSettings.getSearchEnginesDatabase(application).getCategoriesWithEngines()
+        factories.LazyFactory.getSearchEnginesDatabase(application).getCategoriesWithEngines()
 
     fun getResult(): m0_2 = result
 

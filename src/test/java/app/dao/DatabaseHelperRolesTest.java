@@ -40,26 +40,16 @@ public class DatabaseHelperRolesTest {
         AdsConfig.instance.flags.set(bj.e, false);
     }
 
-    private static String missing(Runnable build) {
-        try {
-            build.run();
-            fail("built with missing fields");
-            return null;
-        } catch (IllegalStateException e) {
-            return e.getMessage();
-        }
-    }
-
     @Test
     public void crashReportBuildersListMissingFieldsInOrder() {
         DatabaseHelper empty = new DatabaseHelper(5);
-        assertEquals("Missing required properties: timestamp type app device", missing(empty::buildEventInfo));
-        assertEquals("Missing required properties: signal binaries", missing(empty::buildSignalInfo));
-        assertEquals("Missing required properties: pc symbol offset importance", missing(empty::buildFrameInfo));
+        assertEquals("Missing required properties: timestamp type app device", assertThrows(IllegalStateException.class, empty::buildEventInfo).getMessage());
+        assertEquals("Missing required properties: signal binaries", assertThrows(IllegalStateException.class, empty::buildSignalInfo).getMessage());
+        assertEquals("Missing required properties: pc symbol offset importance", assertThrows(IllegalStateException.class, empty::buildFrameInfo).getMessage());
         DatabaseHelper partial = new DatabaseHelper(5);
         partial.adapter = "crash";
         partial.secondAdapter = new h7.i1_2() {};
-        assertEquals("Missing required properties: timestamp device", missing(partial::buildEventInfo));
+        assertEquals("Missing required properties: timestamp device", assertThrows(IllegalStateException.class, partial::buildEventInfo).getMessage());
     }
 
     @Test

@@ -15,21 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The roles of FragmentAnimationHelper beside the speed-dial DAO. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentAnimationHelperRolesTest {
-    private static String missing(Runnable build) {
-        try {
-            build.run();
-            fail("built with missing fields");
-            return null;
-        } catch (IllegalStateException e) {
-            return e.getMessage();
-        }
-    }
-
     @Test
     public void crashReportBuilders() {
         FragmentAnimationHelper empty = new FragmentAnimationHelper(0);
-        assertEquals("Missing required properties: execution uiOrientation", missing(empty::buildResult));
-        assertEquals("Missing required properties: type frames overflowCount", missing(empty::buildStackInfo));
+        assertEquals("Missing required properties: execution uiOrientation", assertThrows(IllegalStateException.class, empty::buildResult).getMessage());
+        assertEquals("Missing required properties: type frames overflowCount", assertThrows(IllegalStateException.class, empty::buildStackInfo).getMessage());
 
         h7.h1_2 execution = new h7.h1_2() {};
         FragmentAnimationHelper app = new FragmentAnimationHelper(0);

@@ -81,6 +81,8 @@ public class SearchEngineSyncJobTest {
 
         SearchApiServer.start();
         retry.performClick();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.pb).getVisibility());
+        assertEquals(View.GONE, retry.getVisibility());
         Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
         assertSpinnersFilled(next);
     }
