@@ -21,7 +21,7 @@ public final class FabScrollListener extends i1_2 {
     }
 
     /**
-     * Scroll callback. A positive dy applies fab.P; zero or negative dy applies fab.Q.
+     * Scroll callback. A positive dy shrinks the button; zero or negative dy extends it.
      */
     @Override
     public final void b(RecyclerView recyclerView, int dx, int dy) {
@@ -40,9 +40,9 @@ public final class FabScrollListener extends i1_2 {
             return;
         }
         if (dy > 0) {
-            fab.extend();
-        } else {
             fab.shrink();
+        } else {
+            fab.extend();
         }
     }
 }

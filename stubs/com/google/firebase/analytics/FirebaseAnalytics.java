@@ -51,6 +51,12 @@ public final class FirebaseAnalytics {
 
     public void logEvent(String name, Bundle params) {
         Bundle copy = params == null ? null : new Bundle(params);
+        // Kept as logged: a live text (an Editable) is kept as the text it had.
+        if (copy != null) {
+            for (String key : params.keySet()) {
+                if (copy.get(key) instanceof CharSequence) copy.putString(key, copy.get(key).toString());
+            }
+        }
         Event event = new Event(name, copy, System.currentTimeMillis());
         events.add(event);
         Log.i("FirebaseAnalytics", "Logging event: name=" + name + ", params=" + copy);

@@ -82,6 +82,9 @@ class HomeActivity : e.k_2(), app.base.HomeCommunicator {
     override fun showTab(tab: BrowserFragment) {
         currentTab = tab
         TabStore.index = TabStore.items.indexOf(tab)
+        // A tab shown again gets back the view it kept (its page and history): the theme observer
+        // that view gets anew only applies the theme to it (SwitchCallback kind 1).
+        tab.viewDestroyed = false
         if (!supportFragmentManager.isStateSaved) {
             supportFragmentManager.beginTransaction().replace(R.id.container, tab).commitNow()
         }

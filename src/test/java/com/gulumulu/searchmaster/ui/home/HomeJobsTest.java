@@ -36,6 +36,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -57,11 +58,13 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.testing.FakeReviewManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.gulumulu.searchmaster.R;
 import com.gulumulu.searchmaster.data.model.Category;
 import com.gulumulu.searchmaster.data.model.CategoryWithEngines;
 import com.gulumulu.searchmaster.data.model.Engine;
 import com.gulumulu.searchmaster.ui.history.HistoryActivity;
+import com.gulumulu.searchmaster.ui.settings.SettingsScreenTest;
 import com.gulumulu.searchmaster.ui.widget.SMBrowser;
 
 import factories.LazyFactory;
@@ -258,6 +261,10 @@ public class HomeJobsTest {
         editor().etQuery.setText("red fox");
         editor().etQuery.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(CODE + "red fox", loaded());
+        editor().etQuery.append(" cubs");
+        List<FirebaseAnalytics.Event> events = FirebaseAnalytics.getInstance(app).getEvents();
+        assertEquals("Search", events.get(events.size() - 1).name);
+        assertEquals("red fox", events.get(events.size() - 1).params.get("query"));
         assertEquals(View.VISIBLE, web().containerWebview.getVisibility());
         assertEquals(View.GONE, editor().containerEditor.getVisibility());
     }
@@ -339,11 +346,20 @@ public class HomeJobsTest {
         idleUntil(() -> dialUrls().isEmpty() && grid.getAdapter().getItemCount() == 1);
     }
 
+    /** The title a tabs dialog row shows. */
+    static String rowTitle(TabsFragment tabs, int position) {
+        return ((TextView) row((RecyclerView) tabs.binding.fragment, position).itemView.findViewById(R.id.tvTitle)).getText().toString();
+    }
+
     @Test
-    public void theTabsDialogOpensANewTabSwitchesAndCloses() {
+    public void theTabsDialogOpensANewTabSwitchesAndCloses() throws Exception {
         assertEquals("1", editor().tvCount.getText().toString());
         BrowserFragment first = tab;
-        editor().tvCount.performClick();
+        search("sea otter");
+        SMBrowser otters = web().browser;
+        shadowOf(otters).getWebChromeClient().onReceivedTitle(otters, "Sea otters");
+        assertEquals("Sea otters", web().etTitle.getText().toString());
+        web().tvCount.performClick();
         idle();
         TabsFragment tabs = (TabsFragment) home.getSupportFragmentManager().findFragmentByTag("tabs");
         ((View) tabs.binding.operation).performClick();
@@ -351,15 +367,25 @@ public class HomeJobsTest {
         assertEquals(2, TabStore.items.size());
         assertNotSame(first, home.currentTab);
         assertEquals("2", editor().tvCount.getText().toString());
+        search("walrus");
 
-        editor().tvCount.performClick();
+        web().tvCount.performClick();
         idle();
         tabs = (TabsFragment) home.getSupportFragmentManager().findFragmentByTag("tabs");
+        assertEquals("Sea otters", rowTitle(tabs, 0));
+        assertEquals(home.getString(R.string.new_tab), rowTitle(tabs, 1));
+        assertNotNull(first.snapshot);
         row((RecyclerView) tabs.binding.fragment, 0).itemView.performClick();
         idle();
         assertSame(first, home.currentTab);
+        assertSame(otters, web().browser);
+        assertEquals(CODE + "sea otter", loaded());
+        assertEquals(View.VISIBLE, web().containerWebview.getVisibility());
+        // the tab's web view still follows the theme
+        SettingsScreenTest.write(PreferencesKeys.intKey("theme"), 2);
+        idleUntil(() -> otters.getSettings().getForceDark() == 2);
 
-        editor().tvCount.performClick();
+        web().tvCount.performClick();
         idle();
         tabs = (TabsFragment) home.getSupportFragmentManager().findFragmentByTag("tabs");
         View close = row((RecyclerView) tabs.binding.fragment, 1).itemView.findViewById(R.id.ivClose);
