@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -336,7 +337,7 @@ class BrowserFragment :
             browser.isFocusable = true
             browser.isFocusableInTouchMode = true
             CookieManager.getInstance().setAcceptCookie(true)
-            CookieManager.getInstance().acceptThirdPartyCookies(browser)
+            CookieManager.getInstance().setAcceptThirdPartyCookies(browser, true)
             with(browser.settings) {
                 javaScriptEnabled = true
                 domStorageEnabled = true
@@ -385,7 +386,7 @@ class BrowserFragment :
         val viewY = view
         if (viewY != null) {
             val hostActivity = getHostActivity()
-            if (viewY.width > 0 || viewY.height > 0) {
+            if (viewY.width > 0 && viewY.height > 0) {
                 val window = hostActivity.window
                 if (window != null) {
                     val bitmapRef = Ref.ObjectRef<Bitmap>()
@@ -500,8 +501,9 @@ class BrowserFragment :
             // The keyboard is hidden before navigation so the page gets the full window.
             val imm = editor.tlquery.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(editor.tlquery.windowToken, 0)
-            // The query is appended to searchPrefix and then goes through loadUrl's scheme rule.
-            val editText = searchPrefix + editor.tlquery.editText?.text.toString()
+            // The query is URL-encoded, appended to searchPrefix and then goes through loadUrl's
+            // scheme rule.
+            val editText = searchPrefix + Uri.encode(editor.tlquery.editText?.text.toString())
             loadUrl(editText)
             val searchCategory = editor.spCategory.selectedItem.toString()
             val searchEngine = editor.spEngine.selectedItem.toString()

@@ -123,8 +123,9 @@ public final class ScreenshotSaver implements PixelCopy.OnPixelCopyFinishedListe
                             outputStream = new FileOutputStream(file2);
                         }
                     } catch (IOException e) {
-                        // the listener cannot declare I/O failures, so they are rethrown unchecked
-                        throw sneakyThrow(e);
+                        // the picture file could not be made or opened: the error is shown
+                        Toast.makeText((x_2) obj, e.getMessage(), 0).show();
+                        return;
                     }
                     try {
                         if (bitmap3 != null) {
@@ -152,14 +153,5 @@ public final class ScreenshotSaver implements PixelCopy.OnPixelCopyFinishedListe
                 }
                 return;
         }
-    }
-
-    /**
-     * The cast to T is erased, so a checked exception leaves without a throws clause. The return
-     * type only lets callers write "throw".
-     */
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -17,9 +17,9 @@ public final class SpeedDialLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View it) {
         Intrinsics.checkNotNullParameter(this.adapter, "this$0");
         Intrinsics.checkNotNullParameter(this.holder, "this$1");
-        // The trailing "add new" row has defaultType and no dial behind it, so it is skipped. Only
-        // real dials reach the listener.
-        if (this.adapter.getItemViewType(this.holder.getAdapterPosition()) != SpeedDialViewHolder.defaultType) {
+        // The trailing "add new" row has defaultType and no dial behind it, so it is skipped, and
+        // so is a row being removed (no adapter position). Only real dials reach the listener.
+        if (this.holder.getAdapterPosition() != -1 && this.adapter.getItemViewType(this.holder.getAdapterPosition()) != SpeedDialViewHolder.defaultType) {
             int adapterPosition = this.holder.getAdapterPosition();
             final Object obj = this.adapter.dials.get(adapterPosition);
             Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -82,10 +82,10 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 if (view2 != null) {
                     Activity activity = f2.W();
                     HomeCommunicator g;
-                    // Capture is skipped only when both width and height are zero or less. In that
+                    // Capture is skipped when the width or the height is zero or less. In that
                     // case screenshot is cleared, and onScreenshotReady is still called with no
                     // bitmap.
-                    if (view2.getWidth() <= 0 && view2.getHeight() <= 0) {
+                    if (view2.getWidth() <= 0 || view2.getHeight() <= 0) {
                         f2.snapshot = null;
                         g = f2.communicator;
                         // communicator must be set before any click; if it is null, the code ends
@@ -163,7 +163,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 if (view2 != null) {
                     Activity activity = f2.W();
                     HomeCommunicator g;
-                    if (view2.getWidth() <= 0 && view2.getHeight() <= 0) {
+                    if (view2.getWidth() <= 0 || view2.getHeight() <= 0) {
                         f2.snapshot = null;
                         g = f2.communicator;
                         if (g == null) {
@@ -246,7 +246,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 // comes back under speechRequestCode.
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-                intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+                intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
                 intent.putExtra("android.speech.extra.PROMPT", f2.l(R.string.speak_now));
                 try {
                     f2.startActivityForResult(intent, f2.speechRequestCode);

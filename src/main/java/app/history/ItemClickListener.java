@@ -59,6 +59,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 SpeedDialViewHolder holder = (SpeedDialViewHolder) data;
                 e8.a_2.s(adapter, "this$0");
                 e8.a_2.s(holder, "this$1");
+                // A row being removed has no adapter position and is not acted on.
+                if (holder.c() == -1) {
+                    return;
+                }
                 // The view type at the holder's current position decides the branch. Only the dial
                 // type opens an entry; every other type takes the else branch and logs.
                 int type = adapter.c(holder.c());

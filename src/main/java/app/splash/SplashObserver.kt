@@ -141,7 +141,7 @@ class SplashObserver(val activity: SplashActivity, val type: Int) : Observer<Any
                         val intent = Intent(activity, HomeActivity::class.java)
                         // The data of an incoming VIEW intent is passed on to HomeActivity.
                         if (activity.intent?.action == Intent.ACTION_VIEW && (activity.intent?.data != null)) {
-                            intent.action == Intent.ACTION_VIEW
+                            intent.action = Intent.ACTION_VIEW
                             intent.data = activity.intent.data
                         }
                         activity.startActivity(intent)

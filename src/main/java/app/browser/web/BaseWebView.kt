@@ -14,7 +14,7 @@ abstract class BaseWebView(context: Context, attrs: AttributeSet?, defStyleAttr:
     WebView(context, attrs, defStyleAttr) {
 
     lateinit var smWebViewClient: BrowserWebViewClient
-    lateinit var smWebCheomeClient: SMWebChromeClient
+    var smWebCheomeClient: SMWebChromeClient? = null
     lateinit var ivLock: ImageView
     lateinit var progressBar: ProgressBar
     lateinit var activity: FragmentActivity
@@ -36,7 +36,7 @@ abstract class BaseWebView(context: Context, attrs: AttributeSet?, defStyleAttr:
     override fun setWebChromeClient(client: android.webkit.WebChromeClient?) {
         super.setWebChromeClient(client)
 
-        smWebCheomeClient = client as SMWebChromeClient
+        smWebCheomeClient = client as SMWebChromeClient?
     }
 
     final override fun clearHistory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class BlobJsInterface {
     public final Function2 handler;
 
-    public BlobJsInterface(BlobSaver blobSaver) {
+    public BlobJsInterface(Function2 blobSaver) {
         this.handler = blobSaver;
     }
 

@@ -217,7 +217,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         // Without a request or view, WebView loads the URL itself.
         if (request != null && view != null) {
             // Only user-initiated main-frame navigations may open another app; every other
-            // navigation is cancelled.
+            // navigation (redirects, frames) is loaded by the WebView.
             if (request.hasGesture()) {
                 if (request.isForMainFrame()) {
                     Uri url = request.getUrl();
@@ -243,7 +243,7 @@ public final class BrowserWebViewClient extends WebViewClient {
 
                             String segment = (String)segments.next();
                             List keyValue = StringsKt.split(segment, new String[]{"="}, false, 0);
-                            if (KotlinRuntime.areEqual(keyValue.get(0), "S.browser_fallback_url")) {
+                            if (keyValue.size() > 1 && KotlinRuntime.areEqual(keyValue.get(0), "S.browser_fallback_url")) {
                                 // Keeps the text before the first "%3D" without URL-decoding it,
                                 // e.g. "abc%3Ddef" gives "abc". A raw "=" in the value also cuts
                                 // it short.
@@ -277,7 +277,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                 }
             }
 
-            return true;
+            return false;
         } else {
             return false;
         }

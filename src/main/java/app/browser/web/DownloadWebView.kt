@@ -16,6 +16,17 @@ import w9.j1
 abstract class DownloadWebView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     BaseWebView(context, attrs, defStyleAttr) {
 
+    // The blob download the page's next processBlobData call saves; taken once, so a page can
+    // write only the file that the user asked for
+    @Volatile
+    private var pendingBlob: BlobSaver? = null
+
+    init {
+        // Added before any page loads: WebView shows an interface only to pages loaded after it
+        addJavascriptInterface(BlobJsInterface { data: Any?, mimeType: Any? ->
+            pendingBlob.also { pendingBlob = null }?.invoke(data, mimeType) }, "Android")
+    }
+
     fun requestDownload(uri: String, userAgent: String, contentDisposition: String, mimeType: String?) {
         val type = mimeType ?: MimeTypeMap.getSingleton()
             .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri))
@@ -40,6 +51,7 @@ abstract class DownloadWebView(context: Context, attrs: AttributeSet?, defStyleA
     fun downloadFile(uri: String, filename: String, mimeType: String?) {
         if(uri.j1("blob")) {
             val blobSaver = BlobSaver(this, filename)
+            pendingBlob = blobSaver
 
             // Reads the blob inside the page and hands it to the "Android" interface as base64
             evaluateJavascript(
@@ -65,8 +77,6 @@ abstract class DownloadWebView(context: Context, attrs: AttributeSet?, defStyleA
     """,
                 null
             )
-
-            addJavascriptInterface(BlobJsInterface(blobSaver), "Android")
         } else {
             val downloadManager =
                 activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager

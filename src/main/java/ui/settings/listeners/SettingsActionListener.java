@@ -61,6 +61,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 CookieManager.getInstance().removeAllCookies(new CookieRemovalCallback());
                 webView.clearFormData();
                 webView.clearHistory();
+                webView.destroy();
                 p70 binding = settingsActivity.binding;
                 // If throwUninitialized ever returned, throw null would still raise a
                 // NullPointerException, so execution never continues with a null binding.
@@ -78,6 +79,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 CookieManager.getInstance().removeAllCookies(new CookieRemovalCallback());
                 webView2.clearFormData();
                 webView2.clearHistory();
+                webView2.destroy();
                 // This is only launched, not awaited, so the in-memory reset and the restart below
                 // run without waiting for the databases to be cleared.
                 KotlinUtils.launch(KotlinUtils.lifecycleScope(settingsActivity), DispatcherProvider.background, new ClearDatabasesCoroutine(settingsActivity, null), 2);

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -64,10 +65,15 @@ public class SearchEngineSyncJobTest {
 
     @Test
     public void firstStartSyncsAndOpensHomeWithTheSpinnersFilled() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://site.test/"));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
         Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
-        assertSpinnersFilled(next);
+        // a VIEW intent's link is handed on as one
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://site.test/", next.getDataString());
+        // Home on its editor, where the spinners show
+        assertSpinnersFilled(next.setData(null));
     }
 
     @Test

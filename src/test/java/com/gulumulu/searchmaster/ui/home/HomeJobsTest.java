@@ -71,6 +71,8 @@ import factories.LazyFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.OutputStream;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -229,11 +231,16 @@ public class HomeJobsTest {
 
     /** A link tap in the page, as the engine asks the client whether to leave the browser. */
     boolean tapLink(String url) {
+        return navigate(url, true);
+    }
+
+    /** A main-frame navigation the engine asks the client about: a tap, or a redirect without a gesture. */
+    boolean navigate(String url, boolean gesture) {
         WebResourceRequest request = new WebResourceRequest() {
             @Override public Uri getUrl() { return Uri.parse(url); }
             @Override public boolean isForMainFrame() { return true; }
             @Override public boolean isRedirect() { return false; }
-            @Override public boolean hasGesture() { return true; }
+            @Override public boolean hasGesture() { return gesture; }
             @Override public String getMethod() { return "GET"; }
             @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
         };
@@ -258,13 +265,13 @@ public class HomeJobsTest {
         assertNull(loaded());
         assertTrue(editor().etQuery.hasFocus());
 
-        editor().etQuery.setText("red fox");
+        editor().etQuery.setText("fox & hound");
         editor().etQuery.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(CODE + "red fox", loaded());
+        assertEquals(CODE + "fox%20%26%20hound", loaded());
         editor().etQuery.append(" cubs");
         List<FirebaseAnalytics.Event> events = FirebaseAnalytics.getInstance(app).getEvents();
         assertEquals("Search", events.get(events.size() - 1).name);
-        assertEquals("red fox", events.get(events.size() - 1).params.get("query"));
+        assertEquals("fox & hound", events.get(events.size() - 1).params.get("query"));
         assertEquals(View.VISIBLE, web().containerWebview.getVisibility());
         assertEquals(View.GONE, editor().containerEditor.getVisibility());
     }
@@ -278,7 +285,7 @@ public class HomeJobsTest {
         shadowOf(home).receiveResult(speech, Activity.RESULT_OK, result);
         idle();
         assertEquals("blue whale", editor().etQuery.getText().toString());
-        assertEquals(CODE + "blue whale", loaded());
+        assertEquals(CODE + "blue%20whale", loaded());
     }
 
     @Test
@@ -340,10 +347,16 @@ public class HomeJobsTest {
         row(grid, 0).itemView.performClick();
         assertEquals("http://example.net", loaded());
 
-        row(grid, 0).itemView.performLongClick();
+        View removed = row(grid, 0).itemView;
+        removed.performLongClick();
         idle();
         ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 1);
         idleUntil(() -> dialUrls().isEmpty() && grid.getAdapter().getItemCount() == 1);
+        // the removed row has no adapter position: a late press or tap on it does nothing
+        removed.performLongClick();
+        removed.performClick();
+        idle();
+        assertNull(find(home.getSupportFragmentManager(), AddSpeedDialFragment.class));
     }
 
     /** The title a tabs dialog row shows. */
@@ -379,7 +392,7 @@ public class HomeJobsTest {
         idle();
         assertSame(first, home.currentTab);
         assertSame(otters, web().browser);
-        assertEquals(CODE + "sea otter", loaded());
+        assertEquals(CODE + "sea%20otter", loaded());
         assertEquals(View.VISIBLE, web().containerWebview.getVisibility());
         // the tab's web view still follows the theme
         SettingsScreenTest.write(PreferencesKeys.intKey("theme"), 2);
@@ -393,6 +406,36 @@ public class HomeJobsTest {
         idle();
         assertEquals(1, TabStore.items.size());
         assertSame(first, home.currentTab);
+
+        // a tab view with no height: no capture, the dialog still opens, and the tab pauses
+        flatten(first);
+        web().tvCount.performClick();
+        idle();
+        assertNull(first.snapshot);
+        tabs = (TabsFragment) home.getSupportFragmentManager().findFragmentByTag("tabs");
+        ((View) tabs.binding.operation).performClick();
+        idle();
+        assertNull(first.snapshot);
+        flatten(home.currentTab);
+        editor().tvCount.performClick();
+        idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("tabs").isAdded());
+    }
+
+    /** The content resolver's answer when a file can't be opened (its checked exception). */
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> OutputStream noRoom() throws T {
+        throw (T) new FileNotFoundException("no room");
+    }
+
+    /** Lays the tab's view out as wide as the screen and 0 high. */
+    static void flatten(BrowserFragment tab) {
+        View page = tab.getView();
+        page.getLayoutParams().height = 0;
+        page.requestLayout();
+        idle();
+        assertTrue(page.getWidth() > 0);
+        assertEquals(0, page.getHeight());
     }
 
     @Test
@@ -414,6 +457,11 @@ public class HomeJobsTest {
         assertEquals("image/png", png.getAsString("mime_type"));
         assertEquals("PNG", new String(image.toByteArray(), 1, 3));
         assertEquals(home.getString(R.string.screenshot_saved_to_gallery), toast());
+        // a picture file that can't be opened: its error shows
+        shadowOf(home.getContentResolver()).registerOutputStreamSupplier(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2), HomeJobsTest::noRoom);
+        more(true, 2);
+        assertEquals("no room", toast());
 
         more(true, 3);
         AlertDialog find = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -478,12 +526,16 @@ public class HomeJobsTest {
     public void aBlobLinkIsSavedToDownloadsAndANameOutsideIsRefused() throws Exception {
         search("bat");
         SMBrowser browser = web().browser;
+        // the interface is there before the download, for the page it starts on
+        BlobJsInterface page = (BlobJsInterface) shadowOf(browser).getJavascriptInterface("Android");
         linkMenu("blob:https://site.test/1", browser.downloadItemId);
         String read = shadowOf(browser).getLastEvaluatedJavascript();
         assertTrue(read.contains("blob:https:") && read.contains("Android.processBlobData"));
         // the page's script reads the blob and hands it to the app's interface
-        BlobJsInterface page = (BlobJsInterface) shadowOf(browser).getJavascriptInterface("Android");
         page.processBlobData(Base64.encodeToString("hello".getBytes(), Base64.DEFAULT), "text/plain");
+        idle();
+        // a later page's call, with no download asked for, saves nothing
+        page.processBlobData(Base64.encodeToString("later".getBytes(), Base64.DEFAULT), "application/pdf");
         idle();
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles();
         assertEquals(1, saved.length);
@@ -537,11 +589,15 @@ public class HomeJobsTest {
         chrome.onGeolocationPermissionsShowPrompt("https://maps.test", callback);
         idle();
         assertEquals(List.of(true), answers);
+        browser.setWebChromeClient(null);
+        assertNull(shadowOf(browser).getWebChromeClient());
     }
 
     @Test
     public void telAndIntentLinksOpenTheirAppOrToastWithoutOne() {
         search("yak");
+        // a redirect, with no gesture, is loaded in the page
+        assertFalse(navigate("https://site.test/moved", false));
         assertTrue(tapLink("tel:123"));
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, dial.getAction());
