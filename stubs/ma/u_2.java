@@ -1,4 +1,4 @@
-// Stand-in: an OkHttp shared singleton under its shrunk name (unresolved: GAPS.md ma.u_2), the one
+// Stand-in: an OkHttp shared singleton under its shrunk name (which one is not known), the one
 // static instance d that every threading.DispatcherHolder refers to; nothing calls a member of it.
 package ma;
 

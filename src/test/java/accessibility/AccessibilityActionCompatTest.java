@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L1: the constants carry the platform ids; equality is the wrapped action's; perform by id. */
+/** The constants carry the platform ids; equality is the wrapped action's; perform by id. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessibilityActionCompatTest {
     @Test

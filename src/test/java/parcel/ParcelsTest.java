@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import parcelhelpers.ParcelHelpers;
 import wrappers.BinderWrapper;
 
-/** L5: the parcels write and read back through their CREATORs. */
+/** The parcels write and read back through their CREATORs. */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelsTest {
     private static <T> T readBack(Parcel parcel, Parcelable.Creator<T> creator) {

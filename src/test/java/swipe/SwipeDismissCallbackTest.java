@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L6: the swipe-to-dismiss drag callback, driven through the behavior's drag helper. */
+/** The swipe-to-dismiss drag callback, driven through the behavior's drag helper. */
 @RunWith(RobolectricTestRunner.class)
 public class SwipeDismissCallbackTest {
     private final SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();

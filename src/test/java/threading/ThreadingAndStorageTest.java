@@ -13,7 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** L8: NamedThreadFactory, DispatcherHolder, ExposedByteArrayStream, StorageUtils.directorySize. */
+/** NamedThreadFactory, DispatcherHolder, ExposedByteArrayStream, StorageUtils.directorySize. */
 public class ThreadingAndStorageTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

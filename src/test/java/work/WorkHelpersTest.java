@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import source.FilterSource;
 
-/** L13: fetchCheck, requestAndDownload and request run their request through the image loader. */
+/** fetchCheck, requestAndDownload and request run their request through the image loader. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkHelpersTest {
     /** Runs a suspend call off the main thread while the main looper serves the loader. */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The coroutine body the splash's retry button launches: runs the network check
- * (checkSplashNetwork) for [viewModel]. [completion] is unused (the decompiled shape passes null).
+ * (checkSplashNetwork) for [viewModel]. [completion] is unused (callers pass null).
  */
 class SplashCheckCoroutine(val viewModel: SplashViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 import searchapi.SearchApiServer;
 
-/** Issue 8 from the app: the Settings switch turns ad blocking in Home's web view off and on. */
+/** Ad blocking from the app: the Settings switch turns ad blocking in Home's web view off and on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdBlockFromAppTest {
     final Application app = ApplicationProvider.getApplicationContext();

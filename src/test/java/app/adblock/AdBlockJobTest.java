@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** J13: the splash seeds the bundled lists, WorkManager installs them, the filters decide requests. */
+/** Ad blocking: the splash seeds the bundled lists, WorkManager installs them, the filters decide requests. */
 @RunWith(RobolectricTestRunner.class)
 public class AdBlockJobTest {
     private FilterDataManager manager;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L2: the app.compat helpers. */
+/** The app.compat helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class CompatTest {
     /** Suspends on a ContinuationOutcomeReceiver that gets `first` and then `second`. */

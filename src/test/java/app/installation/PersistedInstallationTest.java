@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** PersistedInstallation's roles and FieldDescriptor (L3). */
+/** PersistedInstallation's roles and FieldDescriptor. */
 @RunWith(RobolectricTestRunner.class)
 public class PersistedInstallationTest {
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L11: a JsonParser builds a TimedReading and reports malformed input; SearchEngineConfig keeps its ids. */
+/** A JsonParser builds a TimedReading and reports malformed input; SearchEngineConfig keeps its ids. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelTest {
     @Test

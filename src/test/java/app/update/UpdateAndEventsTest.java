@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** app.update (L9) and app.analytics.EventForwarder. */
+/** app.update and app.analytics.EventForwarder. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndEventsTest {
     private final Context ctx = ApplicationProvider.getApplicationContext();

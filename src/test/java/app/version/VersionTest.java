@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L4: VersionProvider's kinds, LibraryVersion, RouteRegistry. */
+/** VersionProvider's kinds, LibraryVersion, RouteRegistry. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionTest {
     private final Context context = ApplicationProvider.getApplicationContext();

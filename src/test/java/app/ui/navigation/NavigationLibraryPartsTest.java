@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import padding.PaddingState;
 import viewcompat.WindowInsetsData;
 
-/** L7: ThemeOverlayUtils, BottomNavigationItemStyle and the FloatingButtonDelegate roles. */
+/** ThemeOverlayUtils, BottomNavigationItemStyle and the FloatingButtonDelegate roles. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationLibraryPartsTest {
     private final Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_MaterialComponents_Light);

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L14: ResultOrdinals' case map; PermissionCallbacks receive a permission request's result. */
+/** ResultOrdinals' case map; PermissionCallbacks receive a permission request's result. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import searchapi.SearchApiServer;
 
-/** J1 + J2: the first start syncs the engines from the search API and opens Home. */
+/** Start and engine sync: the first start syncs the engines from the search API and opens Home. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchEngineSyncJobTest {
     @Before

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: the app's history and speed-dial jobs through their DAOs. */
+/** The app's history and speed-dial jobs through their DAOs. */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerJobsTest {
     @Rule public final DataLayerTest.InlineExecutors inline = new DataLayerTest.InlineExecutors();

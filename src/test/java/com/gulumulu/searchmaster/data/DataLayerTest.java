@@ -20,7 +20,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: the databases and DAOs as the app joins them (the coroutine jobs: DataLayerJobsTest). */
+/** The databases and DAOs as the app joins them (the coroutine jobs: DataLayerJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
     final Application app = ApplicationProvider.getApplicationContext();

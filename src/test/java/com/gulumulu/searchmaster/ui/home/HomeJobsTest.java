@@ -101,7 +101,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import searchapi.SearchApiServer;
 
-/** Issue 7: the home screen's jobs J3 to J12, on Home as the splash opens it once engines are stored. */
+/** The home screen's jobs (search to links that leave the browser), on Home as the splash opens it once engines are stored. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     static final String CODE = "https://find.test/search?q=";

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import searchapi.SearchApiServer;
 
-/** J16 review prompt and J17 unsupported version, from the home screen; J18 through the latter's event. */
+/** The review prompt and the unsupported-version dialog, from the home screen; analytics through the latter's event. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewPromptTest {
     static final Preferences.Key<Integer> COUNT = PreferencesKeys.intKey("launch_count");

@@ -56,7 +56,7 @@ import searchapi.SearchApiServer;
 
 import state.SharedState;
 
-/** J15: the settings screen, each row clicked as a user does. */
+/** The settings screen, each row clicked as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     static Application app() {
