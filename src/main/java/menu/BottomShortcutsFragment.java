@@ -7,13 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.t_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.installation.PersistedInstallation;
 
 import com.gulumulu.searchmaster.R;
 import com.gulumulu.searchmaster.data.model.BottomShortCutMenu;
 
-import e8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,12 +30,12 @@ public final class BottomShortcutsFragment extends t_2 {
 
     @Override
     public final View v(final LayoutInflater inflater, final ViewGroup container) {
-        a_2.s(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View inflate = inflater.inflate(R.layout.fragment_bottom_shortcuts_page, container, false);
         final int rvQuickShortCut = R.id.rvQuickShortCut;
         // A missing list fails at once with its resource name, rather than with a later null
         // crash.
-        final RecyclerView recyclerView = (RecyclerView) a_2.H(inflate, rvQuickShortCut);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, rvQuickShortCut);
         if (recyclerView != null) {
             final FrameLayout root = (FrameLayout)inflate;
             this.binding = new PersistedInstallation(root, recyclerView);
@@ -46,16 +47,16 @@ public final class BottomShortcutsFragment extends t_2 {
 
     @Override
     public final void G(final View view) {
-        a_2.s(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final List<BottomShortCutMenu> menus = this.menus;
         if (menus == null) {
-            a_2.r0("menus");
+            Intrinsics.throwUninitializedPropertyAccessException("menus");
             throw null;
         }
         final ShortcutAdapter adapter = new ShortcutAdapter(menus);
         final PersistedInstallation binding = this.binding;
         // binding is set in v, so G relies on v having created the view first.
-        a_2.p(binding);
+        Intrinsics.checkNotNull(binding);
         ((RecyclerView)binding.secondary).setAdapter((p1.u0_2)adapter);
 
     }

@@ -40,7 +40,7 @@ public final class EditorMenuAction implements o9.l_2 {
                 break;
             }
             case 1:
-                common.CommonUtils.openNewTab(fragment.communicator);
+                fragment.communicator.openNewTab();
                 break;
             case 2:
                 BrowserMenuAction.captureOrAsk(sheet, sheet.launcher, activity);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.browser.BrowserFragment;
@@ -21,11 +22,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.gulumulu.searchmaster.R;
 import com.gulumulu.searchmaster.data.model.BottomShortCutMenu;
 
-import e8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j6.l_2;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import s5.i_2;
 
@@ -43,7 +45,7 @@ public final class MoreBrowserFragment extends i_2 {
     public final p_2 launcher;
 
     public MoreBrowserFragment(BrowserFragment communicator) {
-        a_2.s(communicator, "communicator");
+        Intrinsics.checkNotNullParameter(communicator, "communicator");
         this.communicator = communicator;
         c.b_2 contract = new c.b_2(1);
         // Created in the constructor so the launcher exists before any lifecycle callback runs.
@@ -51,21 +53,21 @@ public final class MoreBrowserFragment extends i_2 {
     }
     @Override
     public final View v(final LayoutInflater inflater, final ViewGroup container) {
-        a_2.s(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required view is checked, and a missing one throws with its resource name.
         final View inflate = inflater.inflate(R.layout.more_browser_layout, container, false);
         final int cvClose = R.id.cvClose;
-        final MaterialCardView materialCardView = (MaterialCardView) a_2.H(inflate, cvClose);
+        final MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, cvClose);
         if (materialCardView == null) {
             final String resourceName = inflate.getResources().getResourceName(cvClose);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         final LinearLayout root = (LinearLayout)inflate;
         final int pager = R.id.pager;
-        final ViewPager2 viewPager2 = (ViewPager2) a_2.H(inflate, pager);
+        final ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, pager);
         if (viewPager2 != null) {
             final int tab = R.id.tab;
-            final TabLayout tabLayout = (TabLayout) a_2.H(inflate, tab);
+            final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, tab);
             if (tabLayout != null) {
                 this.binding = new DatabaseHelper(root, materialCardView, root, viewPager2, tabLayout, 9);
                 return root;
@@ -79,7 +81,7 @@ public final class MoreBrowserFragment extends i_2 {
 
     @Override
     public final void G(View view) {
-        a_2.s(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         DatabaseHelper databaseHelper = this.binding;
         if (databaseHelper != null) {
@@ -94,14 +96,14 @@ public final class MoreBrowserFragment extends i_2 {
         String menuText;
         int menuIcon = R.drawable.ic_add_circle_outline_24;
         menuText = l(R.string.add_to_speed_dial);
-        a_2.r(menuText, "getString(R.string.add_to_speed_dial)");
+        Intrinsics.checkNotNullExpressionValue(menuText, "getString(R.string.add_to_speed_dial)");
         // the index picks the action run when the item is clicked
         BrowserMenuAction onClickLambail = new BrowserMenuAction(this, 0);
         bottomShortCutMenu[0] = new BottomShortCutMenu(menuIcon, menuText, onClickLambail);
 
 
         menuText = l(R.string.browsing_history);
-        a_2.r(menuText, "getString(R.string.browsing_history)");
+        Intrinsics.checkNotNullExpressionValue(menuText, "getString(R.string.browsing_history)");
         onClickLambail = new BrowserMenuAction(this, 1);
         bottomShortCutMenu[1] = new BottomShortCutMenu(R.drawable.ic_history_24, menuText, onClickLambail);
 
@@ -117,25 +119,25 @@ public final class MoreBrowserFragment extends i_2 {
         bottomShortCutMenu[3] = new BottomShortCutMenu(R.drawable.ic_book_search, menuText, onClickLambail);
 
         menuText = l(R.string.rate_app);
-        a_2.r(menuText, "getString(R.string.rate_app)");
+        Intrinsics.checkNotNullExpressionValue(menuText, "getString(R.string.rate_app)");
         onClickLambail = new BrowserMenuAction(this, 4);
         bottomShortCutMenu[4] = new BottomShortCutMenu(R.drawable.ic_rate_review_24, menuText, onClickLambail);
 
 
         menuText = l(R.string.share_app);
-        a_2.r(menuText, "getString(R.string.share_app)");
+        Intrinsics.checkNotNullExpressionValue(menuText, "getString(R.string.share_app)");
         onClickLambail = new BrowserMenuAction(this, 5);
         bottomShortCutMenu[5] = new BottomShortCutMenu(R.drawable.ic_share_24, menuText, onClickLambail);
 
 
         menuText = l(R.string.exit);
-        a_2.r(menuText, "getString(R.string.exit)");
+        Intrinsics.checkNotNullExpressionValue(menuText, "getString(R.string.exit)");
         onClickLambail = new BrowserMenuAction(this, 6);
         bottomShortCutMenu[6] = new BottomShortCutMenu(R.drawable.ic_exit_24, menuText, onClickLambail);
 
 
         // Only one page is added, so the tabs show a single entry.
-        List<BottomShortCutMenu> menus = a_2.Y(bottomShortCutMenu);
+        List<BottomShortCutMenu> menus = CollectionsKt.listOf(bottomShortCutMenu);
         FragmentListAdapter adapter = new FragmentListAdapter(this);
         BottomShortcutsFragment firstFragment = new BottomShortcutsFragment();
         firstFragment.menus = menus;
@@ -155,11 +157,11 @@ public final class MoreBrowserFragment extends i_2 {
 
         databaseHelper = binding;
         // Unlike the adapter step above, tab setup requires binding to be non-null.
-        a_2.p(databaseHelper);
+        Intrinsics.checkNotNull(databaseHelper);
         TabLayout tab = (TabLayout) databaseHelper.extra;
 
         databaseHelper = binding;
-        a_2.p(databaseHelper);
+        Intrinsics.checkNotNull(databaseHelper);
         ViewPager2 viewPager2b = (ViewPager2) databaseHelper.converter;
 
         TabConfigurator tabConfigurator = new TabConfigurator(2);

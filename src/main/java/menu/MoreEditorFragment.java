@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.browser.BrowserFragment;
@@ -21,11 +22,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.gulumulu.searchmaster.R;
 import com.gulumulu.searchmaster.data.model.BottomShortCutMenu;
 
-import e8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j6.l_2;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import s5.i_2;
 
@@ -46,7 +48,7 @@ public final class MoreEditorFragment extends i_2 {
     public static final int INITIAL_PAGE = 0;
 
     public MoreEditorFragment(final BrowserFragment communicator) {
-        a_2.s(communicator, "communicator");
+        Intrinsics.checkNotNullParameter(communicator, "communicator");
         this.communicator = communicator;
         // Created in the constructor so the launcher exists before any lifecycle callback runs.
         this.launcher = N(new ResultCallback(18, this), new c.b_2(1));
@@ -55,21 +57,21 @@ public final class MoreEditorFragment extends i_2 {
 
     @Override
     public final View v(final LayoutInflater inflater, final ViewGroup container) {
-        a_2.s(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required view is checked, and a missing one throws with its resource name.
         final View inflate = inflater.inflate(R.layout.more_editor_layout, container, false);
         final int cvClose = R.id.cvClose;
-        final MaterialCardView materialCardView = (MaterialCardView) a_2.H(inflate, cvClose);
+        final MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, cvClose);
         if (materialCardView == null) {
             final String resourceName = inflate.getResources().getResourceName(cvClose);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         final LinearLayout root = (LinearLayout)inflate;
         final int pager = R.id.pager;
-        final ViewPager2 viewPager2 = (ViewPager2)a_2.H(inflate, pager);
+        final ViewPager2 viewPager2 = (ViewPager2)ViewBindings.findChildViewById(inflate, pager);
         if (viewPager2 != null) {
             final int tab = R.id.tab;
-            final TabLayout tabLayout = (TabLayout) a_2.H(inflate, tab);
+            final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, tab);
             if (tabLayout != null) {
                 this.binding = new FragmentAnimationHelper(root, materialCardView, root, viewPager2, tabLayout, 9);
                 final LinearLayout root2 = root;
@@ -77,7 +79,7 @@ public final class MoreEditorFragment extends i_2 {
                 final int n = 9;
                 switch (n) {
                     case 9:
-                        a_2.r(root2, "_binding!!.root");
+                        Intrinsics.checkNotNullExpressionValue(root2, "_binding!!.root");
                         return root2;
                     default:
                         return root2;
@@ -93,7 +95,7 @@ public final class MoreEditorFragment extends i_2 {
 
     @Override
     public final void G(final View view) {
-        a_2.s(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentAnimationHelper binding = this.binding;
 
         if (binding != null) {
@@ -115,7 +117,7 @@ public final class MoreEditorFragment extends i_2 {
         // The icon is chosen once here and does not update if navigation state changes while the
         // sheet is open.
         menuText = l(R.string.go_forward);
-        a_2.r(menuText, "getString(R.string.go_forward)");
+        Intrinsics.checkNotNullExpressionValue(menuText, "getString(R.string.go_forward)");
         // the index picks the action run when the item is clicked
         EditorMenuAction onClickLambail = new EditorMenuAction(this, 0);
         bottomShortCutMenu[0] = new BottomShortCutMenu(menuIcon, menuText,onClickLambail );
@@ -124,7 +126,7 @@ public final class MoreEditorFragment extends i_2 {
 
 
         menuText = l(R.string.new_tab);
-        a_2.r(menuText, "getString(R.string.new_tab)");
+        Intrinsics.checkNotNullExpressionValue(menuText, "getString(R.string.new_tab)");
         onClickLambail = new EditorMenuAction(this, 1);
         bottomShortCutMenu[1] = new BottomShortCutMenu(R.drawable.ic_add_24dp, menuText, onClickLambail);
 
@@ -138,25 +140,25 @@ public final class MoreEditorFragment extends i_2 {
 
 
         menuText = l(R.string.rate_app);
-        a_2.r(menuText, "getString(R.string.rate_app)");
+        Intrinsics.checkNotNullExpressionValue(menuText, "getString(R.string.rate_app)");
         onClickLambail = new EditorMenuAction(this, 3);
         bottomShortCutMenu[3] = new BottomShortCutMenu(R.drawable.ic_rate_review_24, menuText, onClickLambail);
 
 
         menuText = l(R.string.share_app);
-        a_2.r(menuText, "getString(R.string.share_app)");
+        Intrinsics.checkNotNullExpressionValue(menuText, "getString(R.string.share_app)");
         onClickLambail = new EditorMenuAction(this, 4);
         bottomShortCutMenu[4] = new BottomShortCutMenu(R.drawable.ic_share_24, menuText, onClickLambail);
 
 
         menuText = l(R.string.exit);
-        a_2.r(menuText, "getString(R.string.exit)");
+        Intrinsics.checkNotNullExpressionValue(menuText, "getString(R.string.exit)");
         onClickLambail = new EditorMenuAction(this, 5);
         bottomShortCutMenu[5] = new BottomShortCutMenu(R.drawable.ic_exit_24, menuText, onClickLambail);
 
 
         // Only one page is added, so the tabs show a single entry.
-        List<BottomShortCutMenu> menus = a_2.Y(bottomShortCutMenu);
+        List<BottomShortCutMenu> menus = CollectionsKt.listOf(bottomShortCutMenu);
         FragmentListAdapter adapter = new FragmentListAdapter(this);
         BottomShortcutsFragment firstFragment = new BottomShortcutsFragment();
         firstFragment.menus = menus;
@@ -177,11 +179,11 @@ public final class MoreEditorFragment extends i_2 {
 
         binding = this.binding;
         // Unlike the adapter step above, tab setup requires binding to be non-null.
-        a_2.p(binding);
+        Intrinsics.checkNotNull(binding);
         TabLayout tab = (TabLayout)binding.info;
 
         binding = this.binding;
-        a_2.p(binding);
+        Intrinsics.checkNotNull(binding);
         ViewPager2 viewPager2a = (ViewPager2) binding.fragment;
 
         // Differs from the value 2 that the browser sheet passes.

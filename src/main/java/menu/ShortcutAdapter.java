@@ -13,7 +13,7 @@ import com.gulumulu.searchmaster.data.model.BottomShortCutMenu;
 
 import java.util.List;
 
-import e8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import p1.t1_2;
 import p1.u0_2;
@@ -47,7 +47,7 @@ public final class ShortcutAdapter extends u0_2 {
 
     @Override
     public final t1_2 f(RecyclerView parent, int viewType) {
-        a_2.s(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_bottom_menu_shortcut, parent, false);
         // four shortcuts fit across the row
         view.getLayoutParams().width = (int)((double)parent.getWidth() * 0.25);

@@ -5,12 +5,13 @@ import app.util.ClientMatcher;
 import app.util.Diagnostics;
 import app.util.IntIterator;
 import app.util.IntRange;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.github.edsuns.adblockclient.AdBlockClient;
 
 import java.io.File;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.collections.CollectionsKt;
 
 @SuppressWarnings("unchecked")
 public final class ClientLoader {
@@ -47,7 +48,7 @@ public final class ClientLoader {
                 Intrinsics.checkNotNullParameter(clientList, "<this>");
                 // In-place compaction moves kept entries down to writeIndex. For example, [A,B,C]
                 // with B matching becomes [A,C,C] with writeIndex 2.
-                IntIterator iterator = new IntRange(0, Intrinsics.getLastIndex(clientList), 1).iterator();
+                IntIterator iterator = new IntRange(0, CollectionsKt.getLastIndex(clientList), 1).iterator();
                 int writeIndex = 0;
                 while (iterator.hasNext) {
                     int readIndex = iterator.nextInt();
@@ -63,7 +64,7 @@ public final class ClientLoader {
                 // Trims from the last index down to writeIndex. Removing from the end keeps the
                 // smaller indices valid. In the example, one removal leaves [A,C].
                 if (writeIndex < clientList.size()) {
-                    int lastIndex = Intrinsics.getLastIndex(clientList);
+                    int lastIndex = CollectionsKt.getLastIndex(clientList);
                     if (writeIndex <= lastIndex) {
                         while (true) {
                             clientList.remove(lastIndex);

@@ -3,7 +3,7 @@ package app.adblock;
 import app.client.FilterClient;
 import app.coroutines.Function1;
 import app.coroutines.Lambda;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.TextUtils;
 
 import io.github.edsuns.adblockclient.AdBlockClient;

@@ -2,7 +2,7 @@ package app.adblock;
 
 import app.client.FilterClient;
 import app.util.CollectionUtils;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -13,7 +13,7 @@ import app.coroutines.TypeFactory;
 import app.json.Json;
 import app.json.SerializersModule;
 import app.update.Preconditions;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.webui.permission.TypeProjection;
 import app.webui.permission.TypeProjections;
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendFunction;
 import app.coroutines.SuspendLambda;
 import app.coroutines.Unit;
-import app.util.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reads the WebView's current URL. create builds a fresh instance for each
@@ -35,7 +35,7 @@ public final class WebViewUrlTask extends SuspendLambda implements SuspendFuncti
     @Override
     public Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before the WebView is touched.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Can be null when no page has been loaded.
         return webView.getUrl();
     }

@@ -16,6 +16,7 @@ import app.ui.navigation.NavigationMenuListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer whose kind selects the handler: 1 handles the category list, and any other value
@@ -44,16 +45,16 @@ public final class CategoryObserver implements NavigationMenuListener, Observer 
             default: {
                 Integer x2 = (Integer) k;
                 int request = BrowserFragment.NO_REQUEST;
-                e8.a_2.s(bf, "this$0");
+                Intrinsics.checkNotNullParameter(bf, "this$0");
                 qv1 b = bf.mBinding;
-                e8.a_2.p(b);
+                Intrinsics.checkNotNull(b);
                 ((EditorBinding) b.y).tvCount.setText((x2 == null || x2 != 0) ? String.valueOf(x2) : "");
                 return;
             }
             case 1: {
                 List l = (List) k;
                 int request = BrowserFragment.NO_REQUEST;
-                e8.a_2.s(bf, "this$0");
+                Intrinsics.checkNotNullParameter(bf, "this$0");
                 // A null or empty list clears both spinner adapters and resets searchPrefix.
                 if (l != null && !l.isEmpty()) {
                     ArrayList ar = new ArrayList();
@@ -74,14 +75,14 @@ public final class CategoryObserver implements NavigationMenuListener, Observer 
                     }
 
                     qv1 b = bf.mBinding;
-                    e8.a_2.p(b);
+                    Intrinsics.checkNotNull(b);
                     EditorBinding editorBinding = (EditorBinding) b.y;
                     Context context = bf.W();
                     ArrayAdapter adapter = new ArrayAdapter(context, R.layout.row_engine, list);
                     editorBinding.spCategory.setAdapter(adapter);
 
                     qv1 b3 = bf.mBinding;
-                    e8.a_2.p(b3);
+                    Intrinsics.checkNotNull(b3);
                     EditorBinding editorBinding2 = (EditorBinding) b3.y;
                     // EngineSelectionListener gets the original list l, in the same order the
                     // categories were collected from.
@@ -90,10 +91,10 @@ public final class CategoryObserver implements NavigationMenuListener, Observer 
                     return;
                 } else {
                     qv1 n = bf.mBinding;
-                    e8.a_2.p(n);
+                    Intrinsics.checkNotNull(n);
                     ((EditorBinding) n.y).spCategory.setAdapter(null);
                     n = bf.mBinding;
-                    e8.a_2.p(n);
+                    Intrinsics.checkNotNull(n);
                     ((EditorBinding) n.y).spEngine.setAdapter(null);
                     // With no categories left, no search prefix stays in effect.
                     bf.searchPrefix = null;

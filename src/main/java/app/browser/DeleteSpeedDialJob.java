@@ -8,6 +8,8 @@ import com.gulumulu.searchmaster.data.model.SpeedDial;
 
 import app.dao.FragmentAnimationHelper;
 import app.network.SpeedDialRepository;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that removes one speed dial through the DAO's delete adapter (operation) in a
@@ -39,11 +41,11 @@ public final class DeleteSpeedDialJob extends j9.g_2 implements o9.p_2 {
 
     @Override
     public final Object l(Object obj) {
-        e8.a_2.q0(obj);
+        ResultKt.throwOnFailure(obj);
         SpeedDialRepository repository = this.viewModel.getDatabase();
         repository.getClass();
         SpeedDial speedDial = this.speedDial;
-        e8.a_2.s(speedDial, "speedDial");
+        Intrinsics.checkNotNullParameter(speedDial, "speedDial");
         FragmentAnimationHelper fragmentAnimationHelper = ((SpeedDialDatabase) repository.database.getValue()).speedDialDao();
         q1.d0_2 databaseHandle = (q1.d0_2) fragmentAnimationHelper.view;
         databaseHandle.b();

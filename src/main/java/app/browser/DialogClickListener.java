@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import com.gulumulu.searchmaster.Application;
 import com.gulumulu.searchmaster.ui.home.HomeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 is the update dialog's button. Any other mode stores the clicked position into a holder.
@@ -28,7 +29,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (mode) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) obj;
-                e8.a_2.s(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 try {
                     // The market: scheme needs a store app. Without one, the web store page is
                     // opened instead.
@@ -44,7 +45,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 p9.o_2 selected = (p9.o_2) obj;
-                e8.a_2.s(selected, "$selected");
+                Intrinsics.checkNotNullParameter(selected, "$selected");
                 // For list items this is the item index. For dialog buttons it would be a negative
                 // BUTTON_ constant.
                 selected.w = position;

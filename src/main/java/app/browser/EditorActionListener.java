@@ -2,6 +2,7 @@ package app.browser;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a search on the keyboard's search action. Only that action returns true; others go on to
@@ -19,7 +20,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         boolean handled = false;
         int request = BrowserFragment.NO_REQUEST;
         BrowserFragment fragment = this.fragment;
-        e8.a_2.s(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (actionId == 3) {

@@ -14,6 +14,7 @@ import app.databinding.EditorBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor's argument order picks the mode. (fragment, list) handles the engine spinner as
@@ -53,10 +54,10 @@ public final class EngineSelectionListener implements AdapterView.OnItemSelected
                     arrayList.add((String) engine.getNames().get("en"));
                 }
                 qv1 binding = browserFragment.mBinding;
-                e8.a_2.p(binding);
+                Intrinsics.checkNotNull(binding);
                 ((EditorBinding) binding.y).spEngine.setAdapter(new ArrayAdapter(browserFragment.getHostActivity(), R.layout.row_engine, arrayList));
                 qv1 binding2 = browserFragment.mBinding;
-                e8.a_2.p(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((EditorBinding) binding2.y).spEngine.setOnItemSelectedListener(new EngineSelectionListener(browserFragment, engines));
                 Application.analytics.c("Select Category", z4.a_2.c(new d9.f_2[]{new d9.f_2("name", String.valueOf(((CategoryWithEngines) list.get(position)).getCategory().getNames().get("en")))}));
                 return;

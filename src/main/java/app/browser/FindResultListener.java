@@ -2,6 +2,7 @@ package app.browser;
 
 import android.webkit.WebView;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FindResultListener implements WebView.FindListener {
     public final BrowserFragment fragment;
@@ -15,7 +16,7 @@ public final class FindResultListener implements WebView.FindListener {
         int request = BrowserFragment.NO_REQUEST;
         BrowserFragment fragment = this.fragment;
 
-        e8.a_2.s(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A toast appears only once counting is finished. findActive is set on every callback,
         // including intermediate ones.
         if (isDoneCounting) {

@@ -8,6 +8,7 @@ import com.gulumulu.searchmaster.data.model.History;
 import app.dao.DatabaseHelper;
 import app.dao.HistoryStore;
 import app.store.JsonHolder;
+import kotlin.ResultKt;
 
 /**
  * Records a visited page in history. a() builds a fresh job carrying the same title, url and
@@ -40,7 +41,7 @@ public final class HistorySaveJob extends j9.g_2 implements o9.p_2 {
 
     @Override
     public final Object l(Object obj) {
-        e8.a_2.q0(obj);
+        ResultKt.throwOnFailure(obj);
         String pageTitle = title;
         String pageUrl = url;
         d9.i_2 lazyJson = JsonHolder.lazyJson;

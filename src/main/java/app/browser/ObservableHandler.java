@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.qv1;
 
 import app.databinding.SearchBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 stores the ad-blocked flag on the fragment. Any other mode writes the incoming number
@@ -28,13 +29,13 @@ public final class ObservableHandler extends p9.i_2 implements o9.l_2 {
         switch (mode) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                e8.a_2.r(bool, "isAdBlocked");
+                Intrinsics.checkNotNullExpressionValue(bool, "isAdBlocked");
                 browserFragment.contentBlockingEnabled = bool;
                 return unit;
             default:
                 Integer num = (Integer) obj;
                 qv1 binding = browserFragment.mBinding;
-                e8.a_2.p(binding);
+                Intrinsics.checkNotNull(binding);
                 TextView textView = ((SearchBinding) binding.z).tvCount;
                 // A count of zero clears the label. A null value fails the zero test and is shown
                 // as the text "null".

@@ -2,11 +2,15 @@ package app.browser;
 
 import android.content.Intent;
 import android.widget.Toast;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.internal.ads.qv0;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.gulumulu.searchmaster.Application;
 import com.gulumulu.searchmaster.ui.home.HomeActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 handles the result of the review-info request. Mode 1 runs after the review flow's task
@@ -30,8 +34,8 @@ public final class ReviewRequestListener implements k5.c_2 {
         HomeActivity homeActivity = this.activity;
         switch (mode) {
             case 0:
-                e8.a_2.s(homeActivity, "this$0");
-                e8.a_2.s(request, "request");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(request, "request");
                 // A failed request only shows an "Error" toast. No flow starts and nothing is
                 // logged.
                 if (request.i()) {
@@ -55,7 +59,7 @@ public final class ReviewRequestListener implements k5.c_2 {
                         homeActivity.startActivity(intent);
                         task = source.a;
                     }
-                    e8.a_2.r(task, "manager.launchReviewFlow(this, request.result)");
+                    Intrinsics.checkNotNullExpressionValue(task, "manager.launchReviewFlow(this, request.result)");
                     // The follow-up keeps the same index so the state update refers to the same
                     // entry.
                     task.k(new ReviewRequestListener(homeActivity, index, 1));
@@ -64,11 +68,11 @@ public final class ReviewRequestListener implements k5.c_2 {
                 Toast.makeText(homeActivity, "Error", 0).show();
                 return;
             default:
-                e8.a_2.s(homeActivity, "this$0");
-                e8.a_2.s(request, "it");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(request, "it");
                 // Mode 1 does not inspect the task's outcome. Every completion starts
                 // UpdateReviewState and logs "Rate App".
-                e8.a_2.W(e8.a_2.O(homeActivity), x9.h0_2.a, new UpdateReviewState(homeActivity, index, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeActivity), x9.h0_2.a, CoroutineStart.DEFAULT, new UpdateReviewState(homeActivity, index, null));
                 Application.analytics.c("Rate App", null);
                 return;
         }

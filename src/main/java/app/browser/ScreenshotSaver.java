@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One PixelCopy listener for four uses. Modes 0 and 1 store the snapshot and notify the home
@@ -57,7 +58,7 @@ public final class ScreenshotSaver implements PixelCopy.OnPixelCopyFinishedListe
                     // The snapshot is already stored when a missing communicator raises the
                     // exception, so the activity is never notified.
                     if (homeCommunicator == null) {
-                        e8.a_2.r0("communicator");
+                        Intrinsics.throwUninitializedPropertyAccessException("communicator");
                         throw null;
                     }
                     ((HomeActivity) homeCommunicator).onSnapshotReady();
@@ -71,7 +72,7 @@ public final class ScreenshotSaver implements PixelCopy.OnPixelCopyFinishedListe
                     browserFragment2.snapshot = bitmap2;
                     HomeCommunicator homeCommunicator2 = browserFragment2.communicator;
                     if (homeCommunicator2 == null) {
-                        e8.a_2.r0("communicator");
+                        Intrinsics.throwUninitializedPropertyAccessException("communicator");
                         throw null;
                     }
                     ((HomeActivity) homeCommunicator2).onSnapshotReady();
@@ -130,7 +131,7 @@ public final class ScreenshotSaver implements PixelCopy.OnPixelCopyFinishedListe
                     try {
                         if (bitmap3 != null) {
                             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-                            e8.a_2.p(outputStream);
+                            Intrinsics.checkNotNull(outputStream);
                             // PNG is lossless, so the quality value 90 has no effect.
                             bitmap3.compress(compressFormat, 90, outputStream);
                         }

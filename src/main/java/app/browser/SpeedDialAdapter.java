@@ -24,7 +24,7 @@ import recycler.ViewHolderBase;
 
 import request.ImageRequestBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringsJVM;
 

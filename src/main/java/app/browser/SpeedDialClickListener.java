@@ -9,6 +9,7 @@ import com.gulumulu.searchmaster.data.model.SpeedDial;
 
 import app.common.HistoryActionListener;
 import app.tasks.CompositeCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tap opens the speed dial's URL in the web view. The options action shows a popup menu for that
@@ -20,8 +21,8 @@ public final class SpeedDialClickListener implements HistoryActionListener {
     @Override
     public final void onSpeedDialTap(Object obj, View view) {
         SpeedDial speedDial = (SpeedDial) obj;
-        e8.a_2.s(speedDial, "item");
-        e8.a_2.s(view, "view");
+        Intrinsics.checkNotNullParameter(speedDial, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
         BrowserFragment browserFragment = this.fragment;
         // The web view is shown before the load starts.
         browserFragment.showWebView();
@@ -32,8 +33,8 @@ public final class SpeedDialClickListener implements HistoryActionListener {
     @Override
     public final void onSpeedDialOptions(Object obj, View view) {
         SpeedDial speedDial = (SpeedDial) obj;
-        e8.a_2.s(speedDial, "item");
-        e8.a_2.s(view, "view");
+        Intrinsics.checkNotNullParameter(speedDial, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
         BrowserFragment browserFragment = this.fragment;
         j7.b_2 popup = new j7.b_2(browserFragment.getHostActivity(), view, 0);
         new h.i_2((Context) popup.b).inflate(R.menu.menu_speed_dial, (i.o_2) popup.c);

@@ -2,7 +2,7 @@ package app.browser;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeedDialLongClickListener implements View.OnLongClickListener {
     public final SpeedDialAdapter adapter;

@@ -16,7 +16,11 @@ import enums.Ordinals;
 
 import reflect.BitmapRef;
 
-import runtime.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import sheet.BottomSheetDialogImpl;
 
@@ -69,7 +73,7 @@ public final class SpeedDialSaveListener implements View.OnClickListener {
             SpeedDialViewModel speedDialViewModel = (SpeedDialViewModel) this.fragment.viewModel.getValue();
             SpeedDial speedDial = (SpeedDial) this.speedDial.element;
             Intrinsics.checkNotNullParameter(speedDial, "speedDial");
-            Intrinsics.launch(Intrinsics.createScope(MainDispatcher.dispatcher), null, new UpdateSpeedDialJob(speedDialViewModel, speedDial, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcher.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSpeedDialJob(speedDialViewModel, speedDial, null));
             Application.analytics.logEvent("Edit Speed Dial Click", ConversionUtils.paramsOf(new Pair("url", url2), new Pair("title", title2)));
         }
         final Dialog localDialog = this.fragment.mDialog;

@@ -12,6 +12,11 @@ import com.gulumulu.searchmaster.data.model.SpeedDial;
 import app.dao.FragmentAnimationHelper;
 import app.data.dao.MultiTask;
 import app.network.SpeedDialRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SpeedDialViewModel extends androidx.lifecycle.a_2 {
     public final d9.i_2 repository;
@@ -20,7 +25,7 @@ public final class SpeedDialViewModel extends androidx.lifecycle.a_2 {
 
     public SpeedDialViewModel(Application application) {
         super();
-        e8.a_2.s(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         DependencyProvider provider = new DependencyProvider(application, 0);
         // getValue on this holder yields the repository from DependencyProvider mode 0.
         repository = new d9.i_2(provider);
@@ -30,7 +35,7 @@ public final class SpeedDialViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final void saveSpeedDial(SpeedDial speedDial) {
-        e8.a_2.W(e8.a_2.a(x9.h0_2.b), null, new SaveSpeedDialJob(this, speedDial, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(x9.h0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSpeedDialJob(this, speedDial, null));
     }
 
     public final SpeedDialRepository getDatabase() {

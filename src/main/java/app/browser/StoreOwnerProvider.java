@@ -3,6 +3,7 @@ package app.browser;
 import androidx.activity.h_2;
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.e1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 and 2 return the owner's factory from j(). Mode 1 and every other value return its store
@@ -43,11 +44,11 @@ public final class StoreOwnerProvider extends p9.i_2 implements o9.a_2 {
                     case 1:
                         store = owner.e();
                         // The store must be non-null. The check names it "viewModelStore".
-                        e8.a_2.r(store, "viewModelStore");
+                        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                         break;
                     default:
                         store = owner.e();
-                        e8.a_2.r(store, "viewModelStore");
+                        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                         break;
                 }
                 return store;
@@ -69,11 +70,11 @@ public final class StoreOwnerProvider extends p9.i_2 implements o9.a_2 {
                 switch (mode) {
                     case 1:
                         store = owner.e();
-                        e8.a_2.r(store, "viewModelStore");
+                        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                         break;
                     default:
                         store = owner.e();
-                        e8.a_2.r(store, "viewModelStore");
+                        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                         break;
                 }
                 return store;

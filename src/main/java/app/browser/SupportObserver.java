@@ -6,6 +6,7 @@ import com.google.android.gms.internal.ads.qv1;
 import com.gulumulu.searchmaster.ui.home.HomeActivity;
 
 import app.common.JsonHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 shows or hides a frame from a flag. Any other mode reacts to whether this app version is
@@ -29,16 +30,16 @@ public final class SupportObserver extends p9.i_2 implements o9.l_2 {
                 qv1 binding = homeActivity._binding;
                 // A missing binding ends in an exception before any visibility change.
                 if (binding == null) {
-                    e8.a_2.r0("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 FrameLayout frameLayout = (FrameLayout) binding.y;
-                e8.a_2.r(bool, "shouldShow");
+                Intrinsics.checkNotNullExpressionValue(bool, "shouldShow");
                 // 0 is VISIBLE and 8 is GONE, so a hidden frame takes no layout space.
                 frameLayout.setVisibility(bool.booleanValue() ? 0 : 8);
                 return;
             default:
-                e8.a_2.r(bool, "isSupported");
+                Intrinsics.checkNotNullExpressionValue(bool, "isSupported");
                 if (bool.booleanValue()) {
                     // only reads the shared holder, which loads its class
                     d9.i_2 json = JsonHolder.json;

@@ -1,6 +1,7 @@
 package app.browser;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.gulumulu.searchmaster.ui.widget.TopCropImageView;
 
 import app.dao.DatabaseHelper;
 import app.history.HistoryViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 import p1.l0_2;
 import p1.t1_2;
 
@@ -51,13 +53,13 @@ public final class TabAdapter extends l0_2 {
         if (tab.id == this.selectedId) {
             MaterialCardView card = (MaterialCardView)binding.adapter;
             Context context = card.getContext();
-            e8.a_2.r(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             TypedValue typedValue = new TypedValue();
             context.getTheme().resolveAttribute(R.attr.colorOnSurface, typedValue, true);
             card.setStrokeColor(typedValue.data);
-            card.setStrokeWidth(e8.a_2.t0(2));
+            card.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, Resources.getSystem().getDisplayMetrics()));
             closeView = (ImageView)binding.secondAdapter;
-            e8.a_2.r(closeView, "holder.binding.ivClose");
+            Intrinsics.checkNotNullExpressionValue(closeView, "holder.binding.ivClose");
             // 8 is View.GONE; 0 in the other branch is View.VISIBLE.
             closeView.setVisibility(8);
         } else {
@@ -65,7 +67,7 @@ public final class TabAdapter extends l0_2 {
             card.setStrokeColor(0);
             card.setStrokeWidth(0);
             closeView = (ImageView)binding.secondAdapter;
-            e8.a_2.r(closeView, "holder.binding.ivClose");
+            Intrinsics.checkNotNullExpressionValue(closeView, "holder.binding.ivClose");
             closeView.setVisibility(0);
         }
 
@@ -73,10 +75,10 @@ public final class TabAdapter extends l0_2 {
 
     @Override
     public final t1_2 f(RecyclerView parent, int viewType) {
-        e8.a_2.s(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row view itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_tab, parent, false);
-        e8.a_2.r(itemView, "from(parent.context).inf\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context).inf\u2026      false\n            )");
         return new TabViewHolder(this, itemView);
     }
 }

@@ -9,6 +9,7 @@ import com.gulumulu.searchmaster.ui.home.HomeActivity;
 
 import app.common.HomeCommunicator;
 import app.store.TabStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a tab row. Kind 0 is the whole row and switches tabs; any other kind is the
@@ -31,12 +32,12 @@ public final class TabRowClickListener implements View.OnClickListener {
         TabViewHolder vh = this.holder;
         switch (kind) {
             case 0: {
-                e8.a_2.s(ta, "this$0");
-                e8.a_2.s(vh, "this$1");
+                Intrinsics.checkNotNullParameter(ta, "this$0");
+                Intrinsics.checkNotNullParameter(vh, "this$1");
                 // The item is looked up at the holder's c() position at click time, not at bind
                 // time.
                 TabItem item = (TabItem) ta.k(vh.c());
-                e8.a_2.r(item, "getItem(adapterPosition)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 TabsHolder holder = ta.host;
                 holder.getClass();
                 TabsFragment f = holder.fragment;
@@ -61,10 +62,10 @@ public final class TabRowClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                e8.a_2.s(ta, "this$0");
-                e8.a_2.s(vh, "this$1");
+                Intrinsics.checkNotNullParameter(ta, "this$0");
+                Intrinsics.checkNotNullParameter(vh, "this$1");
                 TabItem item = (TabItem) ta.k(vh.c());
-                e8.a_2.r(item, "getItem(adapterPosition)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 TabsHolder holder = ta.host;
                 holder.getClass();
                 TabsFragment f = holder.fragment;

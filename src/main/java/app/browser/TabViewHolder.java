@@ -2,6 +2,7 @@ package app.browser;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -25,13 +26,13 @@ public final class TabViewHolder extends t1_2 {
         int missingId = R.id.ivClose;
         // missingId is updated before each lookup, so the exception names the first absent view,
         // for example "<package>:id/ivPreview".
-        ImageView ivClose = (ImageView)e8.a_2.H(view, R.id.ivClose);
+        ImageView ivClose = (ImageView)ViewBindings.findChildViewById(view, R.id.ivClose);
         if (ivClose != null) {
             missingId = R.id.ivPreview;
-            TopCropImageView ivPreview = (TopCropImageView)e8.a_2.H(view, missingId);
+            TopCropImageView ivPreview = (TopCropImageView)ViewBindings.findChildViewById(view, missingId);
             if (ivPreview != null) {
                 missingId = R.id.tvTitle;
-                MaterialTextView tvTitle = (MaterialTextView)e8.a_2.H(view, missingId);
+                MaterialTextView tvTitle = (MaterialTextView)ViewBindings.findChildViewById(view, missingId);
                 if (tvTitle != null) {
                     DatabaseHelper holder = new DatabaseHelper((MaterialCardView)view, materialCardView, ivClose, ivPreview, tvTitle, 10);
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.b1_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.gulumulu.searchmaster.R;
 
@@ -24,6 +25,7 @@ import app.dao.FragmentAnimationHelper;
 import app.history.ViewClickListener;
 import app.store.TabStore;
 import app.tasks.SwitchCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog listing the open tabs. Its rows follow TabStore.tabs.
@@ -43,15 +45,15 @@ public final class TabsFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        e8.a_2.s(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The adapter is built with the current selectedPosition, so that value must be set before
         // G runs.
         TabAdapter tabAdapter = new TabAdapter(this.selectedPosition, new TabsHolder(this));
         FragmentAnimationHelper currentBinding = this.binding;
-        e8.a_2.p(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((RecyclerView)currentBinding.fragment).setAdapter(tabAdapter);
         currentBinding = this.binding;
-        e8.a_2.p(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((ImageView)currentBinding.operation).setOnClickListener(new ViewClickListener(2, this));
         SpeedDialViewModel model = (SpeedDialViewModel)this.viewModel.getValue();
         LiveData tabs = TabStore.tabs;
@@ -63,7 +65,7 @@ public final class TabsFragment extends DialogFragment {
 
     @Override
     public final void onAttach(Context context) {
-        e8.a_2.s(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The cast throws ClassCastException if the host context is not an e.k_2.
         e.k_2 activity = (e.k_2)context;
@@ -81,23 +83,23 @@ public final class TabsFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e8.a_2.s(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.fragment_tabs, container, false);
         LinearLayout root = (LinearLayout)view;
         // id holds the lookup in progress, so the exception names the missing view.
         int id = R.id.ivNewTab;
-        ImageView ivNewTab = (ImageView)e8.a_2.H(view, id);
+        ImageView ivNewTab = (ImageView)ViewBindings.findChildViewById(view, id);
         if (ivNewTab != null) {
             id = R.id.rvList;
-            RecyclerView rvList = (RecyclerView)e8.a_2.H(view, id);
+            RecyclerView rvList = (RecyclerView)ViewBindings.findChildViewById(view, id);
             if (rvList != null) {
                 id = R.id.tvCount;
-                TextView tvCount = (TextView)e8.a_2.H(view, id);
+                TextView tvCount = (TextView)ViewBindings.findChildViewById(view, id);
                 if (tvCount != null) {
                     FragmentAnimationHelper binding = new FragmentAnimationHelper(root, root, ivNewTab, rvList, tvCount, 8);
                     this.binding = binding;
-                    e8.a_2.r(root, "binding!!.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
                     return root;
                 }
             }

@@ -27,6 +27,7 @@ import menu.MoreBrowserFragment;
 import menu.MoreEditorFragment;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener for the toolbar buttons. actionId picks the action: 0 reloads, 1 and 4 open the
@@ -47,15 +48,15 @@ public final class ToolbarActionListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 int request = BrowserFragment.NO_REQUEST;
-                e8.a_2.s(f2, "this$0");
+                Intrinsics.checkNotNullParameter(f2, "this$0");
                 qv1 b2 = f2.mBinding;
-                e8.a_2.p(b2);
+                Intrinsics.checkNotNull(b2);
                 ((SearchBinding) b2.z).browser.reload();
                 return;
             }
             case 1: {
                 int request = BrowserFragment.NO_REQUEST;
-                e8.a_2.s(f2, "this$0");
+                Intrinsics.checkNotNullParameter(f2, "this$0");
                 kotlin.Lazy b5 = f2.lazySecond;
                 // The same lazily created MoreBrowserFragment is reused on every tap. When o() is
                 // true, it goes through V(false, false) before Y is called on it again.
@@ -77,7 +78,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
             case 2: {
                 int request = BrowserFragment.NO_REQUEST;
-                e8.a_2.s(f2, "this$0");
+                Intrinsics.checkNotNullParameter(f2, "this$0");
                 View view2 = f2.a0;
                 if (view2 != null) {
                     Activity activity = f2.W();
@@ -91,7 +92,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                         // communicator must be set before any click; if it is null, the code ends
                         // in the throw below.
                         if (g == null) {
-                            e8.a_2.r0("communicator");
+                            Intrinsics.throwUninitializedPropertyAccessException("communicator");
                             throw null;
                         }
                     } else {
@@ -127,15 +128,15 @@ public final class ToolbarActionListener implements View.OnClickListener {
                             view2.buildDrawingCache(true);
                             Bitmap copy = view2.getDrawingCache(true);
                             Bitmap.Config config = ((Bitmap) bs.element).getConfig();
-                            e8.a_2.p(config);
+                            Intrinsics.checkNotNull(config);
                             copy = copy.copy(config, true);
-                            e8.a_2.r(copy, "bt.copy(bitmap.config!!, true)");
+                            Intrinsics.checkNotNullExpressionValue(copy, "bt.copy(bitmap.config!!, true)");
                             bs.element = copy;
                             view2.setDrawingCacheEnabled(false);
                             f2.snapshot = (Bitmap) bs.element;
                             HomeCommunicator current = f2.communicator;
                             if (current == null) {
-                                e8.a_2.r0("communicator");
+                                Intrinsics.throwUninitializedPropertyAccessException("communicator");
                                 throw null;
                             }
                             ((HomeActivity) current).onScreenshotReady();
@@ -145,7 +146,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                             f2.snapshot = null;
                             g = f2.communicator;
                             if (g == null) {
-                                e8.a_2.r0("communicator");
+                                Intrinsics.throwUninitializedPropertyAccessException("communicator");
                                 throw null;
                             }
                         }
@@ -158,7 +159,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             // ScreenshotSaver argument, 1 instead of 0.
             case 3: {
                 int request = BrowserFragment.NO_REQUEST;
-                e8.a_2.s(f2, "this$0");
+                Intrinsics.checkNotNullParameter(f2, "this$0");
                 View view2 = f2.a0;
                 if (view2 != null) {
                     Activity activity = f2.W();
@@ -167,7 +168,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                         f2.snapshot = null;
                         g = f2.communicator;
                         if (g == null) {
-                            e8.a_2.r0("communicator");
+                            Intrinsics.throwUninitializedPropertyAccessException("communicator");
                             throw null;
                         }
                     } else {
@@ -191,15 +192,15 @@ public final class ToolbarActionListener implements View.OnClickListener {
                             view2.buildDrawingCache(true);
                             Bitmap copy = view2.getDrawingCache(true);
                             Bitmap.Config config = ((Bitmap) bs.element).getConfig();
-                            e8.a_2.p(config);
+                            Intrinsics.checkNotNull(config);
                             copy = copy.copy(config, true);
-                            e8.a_2.r(copy, "bt.copy(bitmap.config!!, true)");
+                            Intrinsics.checkNotNullExpressionValue(copy, "bt.copy(bitmap.config!!, true)");
                             bs.element = copy;
                             view2.setDrawingCacheEnabled(false);
                             f2.snapshot = (Bitmap) bs.element;
                             HomeCommunicator current = f2.communicator;
                             if (current == null) {
-                                e8.a_2.r0("communicator");
+                                Intrinsics.throwUninitializedPropertyAccessException("communicator");
                                 throw null;
                             }
                             ((HomeActivity) current).onScreenshotReady();
@@ -209,7 +210,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                             f2.snapshot = null;
                             g = f2.communicator;
                             if (g == null) {
-                                e8.a_2.r0("communicator");
+                                Intrinsics.throwUninitializedPropertyAccessException("communicator");
                                 throw null;
                             }
                         }
@@ -221,7 +222,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             // This works like action 1, but for the MoreEditorFragment held in lazyFirst.
             case 4: {
                 int request = BrowserFragment.NO_REQUEST;
-                e8.a_2.s(f2, "this$0");
+                Intrinsics.checkNotNullParameter(f2, "this$0");
                 kotlin.Lazy b2 = f2.lazyFirst;
                 if (((MoreEditorFragment) b2.getValue()).o()) {
                     s5.i_2 dialogFragment = (MoreEditorFragment) b2.getValue();
@@ -241,7 +242,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             }
             case 5: {
                 int request = BrowserFragment.NO_REQUEST;
-                e8.a_2.s(f2, "this$0");
+                Intrinsics.checkNotNullParameter(f2, "this$0");
                 // Free-form recognition in the default locale with a localized prompt. The result
                 // comes back under speechRequestCode.
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
@@ -259,7 +260,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
             // Any unknown actionId falls through to a search.
             default: {
                 int request = BrowserFragment.NO_REQUEST;
-                e8.a_2.s(f2, "this$0");
+                Intrinsics.checkNotNullParameter(f2, "this$0");
                 f2.performSearch();
                 return;
             }

@@ -6,6 +6,8 @@ import kotlinx.coroutines.CancellableContinuation;
 import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The boolean state records whether an outcome has already been delivered; it starts false.
@@ -24,11 +26,11 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     }
 
     public final void onError(Throwable error) {
-        e8.a_2.s(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // compareAndSet lets only the first outcome, error or result, resume the continuation;
         // later ones are dropped.
         if (compareAndSet(false, true)) {
-            continuation.resumeWith(e8.a_2.D(error));
+            continuation.resumeWith(ResultKt.createFailure(error));
         }
     }
 

@@ -8,6 +8,7 @@ import d4.n0_2;
 import java.util.HashMap;
 
 import json.JsonHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import q1.d0_2;
 
@@ -50,7 +51,7 @@ public final class CategoryEngineInsertAdapter extends q1.e_2 {
                 n0_2 categoryConverter = (n0_2) helper.converter;
                 HashMap<String, String> categoryNames = category.getNames();
                 categoryConverter.getClass();
-                e8.a_2.s(categoryNames, "value");
+                Intrinsics.checkNotNullParameter(categoryNames, "value");
                 // The names map is stored as JSON text. loadEnginesByCategory reads the Engine
                 // copy back through JsonHolder.gson.
                 String categoryNamesJson = JsonHolder.toJson(categoryNames);
@@ -63,7 +64,7 @@ public final class CategoryEngineInsertAdapter extends q1.e_2 {
                 n0_2 engineConverter = (n0_2) helper.converter;
                 HashMap<String, String> engineNames = engine.getNames();
                 engineConverter.getClass();
-                e8.a_2.s(engineNames, "value");
+                Intrinsics.checkNotNullParameter(engineNames, "value");
                 String engineNamesJson = JsonHolder.toJson(engineNames);
                 statement.S(engineNamesJson, 3);
                 if (engine.getCode() == null) {

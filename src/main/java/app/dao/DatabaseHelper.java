@@ -10,6 +10,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import androidx.lifecycle.n0_2;
+import androidx.room.util.CursorUtil;
 
 import b5.h_2;
 
@@ -51,6 +52,8 @@ import json.JsonHolder;
 
 import k4.k_2;
 import k4.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import n.g_2;
 
@@ -131,7 +134,7 @@ public final class DatabaseHelper implements n0_2, i71, HistoryStore {
                 Cursor cursor = h_2.p((d0_2) this.database, (g0_2) query, false);
 
                 try {
-                    int categoryIdIndex = e8.a_2.K(cursor, "categoryId");
+                    int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "categoryId");
                     // Without a categoryId column no row can be matched to a list. Returning here
                     // still runs the finally block, so the cursor is closed.
                     if (categoryIdIndex == -1) {
@@ -157,11 +160,11 @@ public final class DatabaseHelper implements n0_2, i71, HistoryStore {
                             String namesJson = namesColumn;
                             d4.n0_2 namesConverter = (d4.n0_2) this.converter;
                             namesConverter.getClass();
-                            e8.a_2.s(namesJson, "value");
+                            Intrinsics.checkNotNullParameter(namesJson, "value");
                             // names holds the JSON text written by CategoryEngineInsertAdapter,
                             // parsed back into a HashMap.
                             Object parsed = ((Gson) JsonHolder.gson.getValue()).fromJson(namesJson, HashMap.class);
-                            e8.a_2.p(parsed);
+                            Intrinsics.checkNotNull(parsed);
                             HashMap names = (HashMap) parsed;
                             String code;
                             if (cursor.isNull(3)) {
@@ -299,7 +302,7 @@ public final class DatabaseHelper implements n0_2, i71, HistoryStore {
      * returns a value other than -1.
      */
     public final void insertCategoriesWithEngines(List list) {
-        e8.a_2.s((Object) list, "list");
+        Intrinsics.checkNotNullParameter((Object) list, "list");
         Iterator iterator = list.iterator();
 
         int index = 0;
@@ -309,7 +312,7 @@ public final class DatabaseHelper implements n0_2, i71, HistoryStore {
 
             // index only goes negative if the count wraps past Integer.MAX_VALUE items.
             if (index < 0) {
-                e8.a_2.o0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

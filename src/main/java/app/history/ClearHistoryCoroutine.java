@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.dao.DatabaseHelper;
 import app.dao.HistoryStore;
+import kotlin.ResultKt;
 
 import o9.p_2;
 
@@ -33,7 +34,7 @@ public final class ClearHistoryCoroutine extends j9.g_2 implements p_2 {
 
     @Override
     public final Object l(Object result) {
-        e8.a_2.q0(result);
+        ResultKt.throwOnFailure(result);
         ((DatabaseHelper) dao).clearAll();
         return d9.m_2.a;
     }

@@ -12,6 +12,7 @@ import k5.j_2;
 import k5.p_2;
 import listeners.TaskListener;
 import app.update.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import p1.t1_2;
 
 /**
@@ -40,13 +41,13 @@ public final class ClickListener implements View.OnClickListener {
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.first;
                 t1_2 itemHolder = (ItemViewHolder) this.second;
                 View clickedView = (View) this.third;
-                e8.a_2.s(historyAdapter, "this$0");
-                e8.a_2.s(itemHolder, "this$1");
-                e8.a_2.s(clickedView, "$v");
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemHolder, "this$1");
+                Intrinsics.checkNotNullParameter(clickedView, "$v");
                 // The item is looked up when the click happens, not when the listener was built,
                 // so it follows the holder's current binding.
                 History history = (History) historyAdapter.k(itemHolder.c());
-                e8.a_2.r(history, "getItem(adapterPosition)");
+                Intrinsics.checkNotNullExpressionValue(history, "getItem(adapterPosition)");
                 itemHolder.c();
                 historyAdapter.listener.onItemClick(history, clickedView);
                 return;
@@ -55,9 +56,9 @@ public final class ClickListener implements View.OnClickListener {
                 b_2 appUpdateManager = (b_2) this.second;
                 SettingsActivity activity = (SettingsActivity) this.third;
                 int i3 = SettingsActivity.UPDATE_REQUEST_CODE;
-                e8.a_2.s(appUpdateInfoTask, "$appUpdateInfoTask");
-                e8.a_2.s(appUpdateManager, "$appUpdateManager");
-                e8.a_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(appUpdateInfoTask, "$appUpdateInfoTask");
+                Intrinsics.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The listener is registered on the task here; this click handler does not wait
                 // for the task to finish.
                 SwitchCallback onSuccess = new SwitchCallback(3, appUpdateManager, activity);

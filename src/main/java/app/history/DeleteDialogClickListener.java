@@ -3,6 +3,7 @@ package app.history;
 import android.content.DialogInterface;
 import android.webkit.WebView;
 import android.widget.EditText;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.gulumulu.searchmaster.Application;
 import com.gulumulu.searchmaster.data.model.History;
@@ -14,6 +15,9 @@ import app.browser.FindResultListener;
 import app.dao.HistoryStore;
 
 import app.databinding.SearchBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import x9.h0_2;
 
@@ -41,12 +45,12 @@ public final class DeleteDialogClickListener implements DialogInterface.OnClickL
                 HistoryActivity activity = (HistoryActivity) target;
                 HistoryStore dao = (HistoryStore) dataTarget;
                 History item = (History) dataTarget2;
-                e8.a_2.s(activity, "this$0");
-                e8.a_2.s(dao, "$dao");
-                e8.a_2.s(item, "$item");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dao, "$dao");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // Deletion runs in a coroutine on the activity's scope. The dialog is closed and
                 // the event logged in this handler.
-                e8.a_2.W(e8.a_2.O(activity), h0_2.b, new DeleteHistoryCoroutine(dao, item, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), h0_2.b, CoroutineStart.DEFAULT, new DeleteHistoryCoroutine(dao, item, null));
                 dialog.dismiss();
                 Application.Companion.logEvent("Delete a History", null);
                 return;
@@ -54,9 +58,9 @@ public final class DeleteDialogClickListener implements DialogInterface.OnClickL
                 SearchBinding binding = (SearchBinding) target;
                 EditText editText = (EditText) dataTarget;
                 BrowserFragment fragment = (BrowserFragment) dataTarget2;
-                e8.a_2.s(binding, "$this_apply");
-                e8.a_2.s(editText, "$editText");
-                e8.a_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(editText, "$editText");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Application.Companion.logEvent("Search Within Page", null);
                 dialog.dismiss();
                 // An empty query is still passed on to findAllAsync.

@@ -6,6 +6,7 @@ import com.gulumulu.searchmaster.data.model.History;
 
 import app.dao.DatabaseHelper;
 import app.dao.HistoryStore;
+import kotlin.ResultKt;
 
 import q1.d0_2;
 
@@ -35,7 +36,7 @@ public final class DeleteHistoryCoroutine extends j9.g_2 implements p_2 {
 
     @Override
     public final Object l(Object result) {
-        e8.a_2.q0(result);
+        ResultKt.throwOnFailure(result);
         History entry = this.history;
         DatabaseHelper helper = (DatabaseHelper) dao;
         // The delete is bracketed by the gate calls. b and c run first, l runs only after e

@@ -13,10 +13,14 @@ import com.gulumulu.searchmaster.ui.history.HistoryActivity;
 import com.gulumulu.searchmaster.ui.settings.SettingsActivity;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.Collection;
 
 import app.dao.HistoryStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import x9.h0_2;
 
@@ -41,19 +45,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 HistoryActivity activity = (HistoryActivity) callbackTarget;
                 HistoryStore store = (HistoryStore) dataTarget;
-                e8.a_2.s(activity, "this$0");
-                e8.a_2.s(store, "$dao");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(store, "$dao");
                 // Clearing is handed to ClearHistoryCoroutine on the activity's scope instead of
                 // running inside this click handler.
-                e8.a_2.W(e8.a_2.O(activity), h0_2.b, new ClearHistoryCoroutine(store, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), h0_2.b, CoroutineStart.DEFAULT, new ClearHistoryCoroutine(store, null));
                 dialog.dismiss();
                 Application.Companion.logEvent("Clear All History", null);
                 return;
             default:
                 AppCompatEditText owner = (TextInputEditText) callbackTarget;
                 SettingsActivity settings = (SettingsActivity) dataTarget;
-                e8.a_2.s(owner, "$etInput");
-                e8.a_2.s(settings, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "$etInput");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 // The dialog closes before the text check, so empty or null input just closes it
                 // and sends nothing.
                 dialog.dismiss();
@@ -69,7 +73,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // The mail app only starts when some activity resolves the SENDTO intent.
                     // Otherwise startActivity would throw ActivityNotFoundException.
                     Collection queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
-                    e8.a_2.r(queryIntentActivities, "packageManager.queryIntentActivities(intent, 0)");
+                    Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "packageManager.queryIntentActivities(intent, 0)");
                     if (!queryIntentActivities.isEmpty()) {
                         settings.startActivity(intent);
                     } else {

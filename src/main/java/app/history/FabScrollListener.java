@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.gulumulu.searchmaster.ui.history.HistoryActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 import m2.h_2;
 
@@ -25,10 +26,10 @@ public final class FabScrollListener extends i1_2 {
      */
     @Override
     public final void b(RecyclerView recyclerView, int dx, int dy) {
-        e8.a_2.s(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         h_2 binding = activity.binding;
         if (binding == null) {
-            e8.a_2.r0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) binding.y;

@@ -15,6 +15,7 @@ import com.gulumulu.searchmaster.R;
 import com.gulumulu.searchmaster.data.model.History;
 
 import b3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import work.a_2;
 import work.m_2;
 import shared.HistoryActionListener;
@@ -59,15 +60,15 @@ public final class HistoryAdapter extends l0_2 {
         ((TextView) binding.y).setText(item.getTitle());
         ((TextView) binding.z).setText(item.getUrl());
         ImageView imageView = (ImageView) binding.x;
-        e8.a_2.r(imageView, "viewholder.binding.ivIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "viewholder.binding.ivIcon");
         // The icon address is derived from the item's URL on each bind and is not stored on the
         // item.
         String imageUrl = JsonHolder.iconUrl(item.getUrl());
         Context loadContext = imageView.getContext();
-        e8.a_2.r(loadContext, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
+        Intrinsics.checkNotNullExpressionValue(loadContext, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
         m_2 imageLoader = a_2.b(loadContext);
         Context context = imageView.getContext();
-        e8.a_2.r(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         h_2 builder = new h_2(context);
         builder.c = imageUrl;
         // The request targets the holder's ImageView, so a recycled row starts a fresh load on
@@ -82,16 +83,16 @@ public final class HistoryAdapter extends l0_2 {
 
     @Override
     public final t1_2 f(RecyclerView recyclerView, int i) {
-        e8.a_2.s(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (i != 0) {
             // Passing the parent with attachToRoot false supplies layout params while leaving
             // attachment to RecyclerView.
             View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_history, recyclerView, false);
-            e8.a_2.r(inflate, "from(parent.context).inf…  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…  false\n                )");
             return new ItemViewHolder(this, inflate);
         }
         View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_history_header, recyclerView, false);
-        e8.a_2.r(inflate2, "from(parent.context).inf…  false\n                )");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "from(parent.context).inf…  false\n                )");
         return new HeaderViewHolder(inflate2);
     }
 }

@@ -20,6 +20,7 @@ import menu.ShortcutViewHolder;
 import d4.n0_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects HistoryActivity with HistoryStore. kind 1 expects SpeedDialAdapter with its view
@@ -42,8 +43,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 HistoryActivity activity = (HistoryActivity) target;
                 HistoryStore store = (HistoryStore) data;
-                e8.a_2.s(activity, "this$0");
-                e8.a_2.s(store, "$dao");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(store, "$dao");
                 x5.b_2 builder = new x5.b_2(activity);
                 builder.x(activity.getString(R.string.clear_all_history));
                 builder.u(activity.getString(R.string.this_action_can_t_be_undone));
@@ -57,8 +58,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 SpeedDialAdapter adapter = (SpeedDialAdapter) target;
                 SpeedDialViewHolder holder = (SpeedDialViewHolder) data;
-                e8.a_2.s(adapter, "this$0");
-                e8.a_2.s(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // A row being removed has no adapter position and is not acted on.
                 if (holder.c() == -1) {
                     return;
@@ -74,7 +75,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     int position = holder.c();
                     Object dial = adapter.dials.get(position);
                     View view = value;
-                    e8.a_2.r(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     int pos = holder.c();
                     listener.onSpeedDialTap(dial, view);
                 } else {
@@ -86,8 +87,8 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 ShortcutAdapter adapter2 = (ShortcutAdapter) target;
                 ShortcutViewHolder holder2 = (ShortcutViewHolder) data;
-                e8.a_2.s(adapter2, "this$0");
-                e8.a_2.s(holder2, "this$1");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(holder2, "this$1");
                 int position2 = holder2.c();
                 // The menu at the holder's position is both the owner of onClick and its argument.
                 // A position past the list end throws IndexOutOfBoundsException.

@@ -3,6 +3,7 @@ package app.history;
 import android.view.View;
 
 import com.gulumulu.searchmaster.data.model.History;
+import kotlin.jvm.internal.Intrinsics;
 
 import p1.t1_2;
 
@@ -24,13 +25,13 @@ public final class LongClickListener implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View v) {
         HistoryAdapter $owner = this.owner;
-        e8.a_2.s($owner, "this$0");
+        Intrinsics.checkNotNullParameter($owner, "this$0");
         t1_2 $holder = this.holder;
-        e8.a_2.s($holder, "this$1");
+        Intrinsics.checkNotNullParameter($holder, "this$1");
         View $target = this.target;
-        e8.a_2.s($target, "$v");
+        Intrinsics.checkNotNullParameter($target, "$v");
         History history = (History) $owner.k($holder.c());
-        e8.a_2.r(history, "getItem(adapterPosition)");
+        Intrinsics.checkNotNullExpressionValue(history, "getItem(adapterPosition)");
         $holder.c();
         $owner.listener.onItemLongClick(history, $target);
         // Returning true consumes the long press, so no ordinary click follows it.

@@ -14,6 +14,11 @@ import app.home.HomeCommunicator;
 
 import app.splash.SplashCheckCoroutine;
 import app.splash.SplashViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import menu.MoreBrowserFragment;
 import menu.MoreEditorFragment;
@@ -40,12 +45,12 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 HistoryActivity activity = (HistoryActivity) target;
-                e8.a_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             case 1:
                 AddSpeedDialFragment fragment = (AddSpeedDialFragment) target;
-                e8.a_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Dialog dialog = fragment.B0;
                 if (dialog instanceof s5.h_2) {
                     s5.h_2 sheet = (s5.h_2) dialog;
@@ -59,32 +64,32 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 2:
                 TabsFragment tabs = (TabsFragment) target;
-                e8.a_2.s(tabs, "this$0");
+                Intrinsics.checkNotNullParameter(tabs, "this$0");
                 HomeCommunicator communicator = tabs.communicator;
                 // V(true, false) runs whether or not a communicator is set.
                 if (communicator != null) {
-                    e8.a_2.c0(communicator);
+                    communicator.openNewTab();
                 }
                 tabs.V(true, false);
                 return;
             case 3:
                 i_2 browserFragment = (MoreBrowserFragment) target;
-                e8.a_2.s(browserFragment, "this$0");
+                Intrinsics.checkNotNullParameter(browserFragment, "this$0");
                 browserFragment.Z();
                 return;
             case 4:
                 i_2 editorFragment = (MoreEditorFragment) target;
-                e8.a_2.s(editorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editorFragment, "this$0");
                 editorFragment.Z();
                 return;
             default:
                 SplashActivity splash = (SplashActivity) target;
-                e8.a_2.s(splash, "this$0");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
                 SplashViewModel viewModel = (SplashViewModel) splash.viewModelLazy.getValue();
                 // The result is set to Loading before the check coroutine is launched, so Loading
                 // comes ahead of whatever the check produces.
                 viewModel.getResult().i(Result.Loading.INSTANCE);
-                e8.a_2.W(e8.a_2.a(h0_2.b), null, new SplashCheckCoroutine(viewModel, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(h0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashCheckCoroutine(viewModel, null));
         }
     }
 }

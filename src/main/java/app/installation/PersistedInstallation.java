@@ -31,7 +31,7 @@ import io.BufferedSource;
 
 import com.google.gson.stream.JsonReader;
 
-import runtime.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import text.Charsets;
 
@@ -152,7 +152,7 @@ public final class PersistedInstallation implements ObjectConstructor, Converter
     }
 
     public static PersistedInstallation bind(View view) {
-        MaterialToolbar materialToolbar = (MaterialToolbar) Intrinsics.findChildViewById(view, R.id.toolbar);
+        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
         if (materialToolbar != null) {
             return new PersistedInstallation((AppBarLayout) view, materialToolbar);
         }

@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 import ma.b0_2;
 import ma.c0_2;
@@ -42,7 +43,7 @@ public final class ServiceProxyFactory extends i_2 implements o9.a_2 {
     @Override
     public final Object C() {
         j0_2 client = (j0_2) ApiClient.httpClient.getValue();
-        e8.a_2.s(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         sr1 retrofit = ApiClient.retrofit;
         // Built once and cached in ApiClient.retrofit. Later calls reuse the cached instance.
         if (retrofit == null) {

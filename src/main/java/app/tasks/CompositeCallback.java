@@ -32,6 +32,11 @@ import com.gulumulu.searchmaster.data.model.SpeedDial;
 import app.browser.BrowserFragment;
 import app.browser.DeleteSpeedDialJob;
 import app.browser.SpeedDialAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves several callback interfaces; kind picks the branch, and first/second hold that
@@ -128,11 +133,11 @@ public final class CompositeCallback implements m.a_2, r3.b_2, u7.a_2, k5.a_2, O
         u0_2 adapter = (SpeedDialAdapter) this.second;
         List speedDials = (List) obj;
         int noRequest = BrowserFragment.NO_REQUEST;
-        e8.a_2.s(data, "$data");
-        e8.a_2.s(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(data, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
         // The list is cleared and refilled in place rather than replaced.
         data.clear();
-        e8.a_2.r(speedDials, "speedDials");
+        Intrinsics.checkNotNullExpressionValue(speedDials, "speedDials");
         data.addAll(speedDials);
         adapter.a.b();
     }
@@ -150,8 +155,8 @@ public final class CompositeCallback implements m.a_2, r3.b_2, u7.a_2, k5.a_2, O
             return true;
         }
         if (item.getItemId() == R.id.delete) {
-            runtime.Intrinsics.launch(runtime.Intrinsics.createScope(coroutines.MainDispatcher.dispatcher), null,
-                    new DeleteSpeedDialJob(fragment.getViewModel(), speedDial, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutines.MainDispatcher.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new DeleteSpeedDialJob(fragment.getViewModel(), speedDial, null));
             return true;
         }
         return false;

@@ -48,6 +48,7 @@ import kotlinx.coroutines.Deferred;
 
 import app.util.JsonHolder;
 import app.util.TabRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the behaviour of every method; owner and target are cast per kind, so a mismatched
@@ -114,7 +115,7 @@ public final class SwitchCallback extends i_2 implements l_2 {
                     return unit;
                 default:
                     ga.a_2 buildSerialDescriptor = (ga.a_2) obj;
-                    e8.a_2.s(buildSerialDescriptor, "$receiver");
+                    Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$receiver");
                     // One element per enum constant, named by the constant; its descriptor name
                     // joins target and the name with a dot, e.g. "Color" and RED give "Color.RED".
                     for (Enum constant : (Enum[]) ((q_2) obj3).c) {
@@ -274,14 +275,14 @@ public final class SwitchCallback extends i_2 implements l_2 {
                     // A tab with no URL text falls back to the localized new-tab title.
                     if (title == null) {
                         title = tabsFragment.getString(R.string.new_tab);
-                        e8.a_2.r(title, "getString(R.string.new_tab)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.new_tab)");
                     }
                     Bitmap snapshot = tab.snapshot;
                     items.add(new TabItem(instanceId, title, snapshot));
                 }
                 ((TabAdapter) obj).l(items);
                 FragmentAnimationHelper binding = tabsFragment.binding;
-                e8.a_2.p(binding);
+                Intrinsics.checkNotNull(binding);
                 ((TextView) binding.info).setText(String.valueOf(num));
                 return;
             default:

@@ -1,7 +1,7 @@
 package app.version;
 
 import okhttp3.Route;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.HashSet;

@@ -3,7 +3,7 @@ package app.browser.web;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 public final class BlobJsInterface {
@@ -18,10 +18,10 @@ public final class BlobJsInterface {
      */
     @JavascriptInterface
     public final void processBlobData(String base64Data, String mimeType) {
-        KotlinRuntime.checkNotNullParameter(base64Data, "base64Data");
+        Intrinsics.checkNotNullParameter(base64Data, "base64Data");
         // Malformed Base64 throws here, before the handler runs; mimeType is passed on unchecked.
         byte[] data = Base64.decode(base64Data, Base64.DEFAULT);
-        KotlinRuntime.checkNotNullExpressionValue(data, "data");
+        Intrinsics.checkNotNullExpressionValue(data, "data");
         this.handler.invoke(data, mimeType);
     }
 }

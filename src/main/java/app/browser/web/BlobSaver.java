@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringHelper;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
@@ -31,7 +31,7 @@ public final class BlobSaver extends Lambda implements Function2 {
     public final Object invoke(Object dataArg, Object mimeTypeArg) {
         byte[] data = (byte[])dataArg;
         String mimetype = (String)mimeTypeArg;
-        KotlinRuntime.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         String fileName = this.fileName;
         // A null name falls back to "file".
         if (fileName == null) {

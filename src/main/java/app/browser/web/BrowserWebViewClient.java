@@ -42,8 +42,10 @@ import app.browser.base.BrowserHost;
 import app.browser.base.Communicator;
 import app.json.JsonHolder;
 import app.logging.Diagnostics;
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.LazyValue;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Drives the address bar lock icon, history saving, content blocking and external app hand-off for
@@ -59,7 +61,7 @@ public final class BrowserWebViewClient extends WebViewClient {
 
     public BrowserWebViewClient(SMBrowser browser, Communicator browserCommunicator, LinearProgressIndicator progressIndicator, ImageView lockIcon) {
         super();
-        KotlinRuntime.checkNotNullParameter(browserCommunicator, "browserCommunicator");
+        Intrinsics.checkNotNullParameter(browserCommunicator, "browserCommunicator");
         this.browser = browser;
         this.communicator = browserCommunicator;
         this.lockIcon = lockIcon;
@@ -83,7 +85,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             BrowserFragment fragment = (BrowserFragment)this.communicator;
             fragment.getClass();
             // History is written on the IO dispatcher so the callback returns at once.
-            KotlinRuntime.launch(KotlinRuntime.createScope(Dispatchers.getIO()), null, new HistorySaveJob(title, url, fragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistorySaveJob(title, url, fragment, null));
             LazyValue json = JsonHolder.lazyJson;
         }
     }
@@ -156,7 +158,7 @@ public final class BrowserWebViewClient extends WebViewClient {
 
             // Scripts are injected only when the fragment allows blocking and the filter loader is
             // enabled.
-            if (KotlinRuntime.areEqual(((MutableLiveData)filterManager.filterLoader.enabledState.getValue()).getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(((MutableLiveData)filterManager.filterLoader.enabledState.getValue()).getValue(), Boolean.TRUE)) {
                 ElementHiding elementHiding = filterManager.ruleCache;
                 if (view != null) {
                     // Injected at page start so elements are hidden before the page finishes
@@ -194,8 +196,8 @@ public final class BrowserWebViewClient extends WebViewClient {
             BrowserFragment fragment = (BrowserFragment)this.communicator;
             if (fragment.contentBlockingEnabled) {
                 // Both arguments must be non-null once blocking is on.
-                KotlinRuntime.checkNotNull(view);
-                KotlinRuntime.checkNotNull(request);
+                Intrinsics.checkNotNull(view);
+                Intrinsics.checkNotNull(request);
                 FilterDataManager filterManager = (FilterDataManager) this.contentBlocker;
                 filterManager.getClass();
                 // Blocks the WebView thread until the filter has decided on this request.
@@ -221,17 +223,17 @@ public final class BrowserWebViewClient extends WebViewClient {
             if (request.hasGesture()) {
                 if (request.isForMainFrame()) {
                     Uri url = request.getUrl();
-                    if (!KotlinRuntime.areEqual(url.getHost(), "youtube.com") && !KotlinRuntime.areEqual(url.getHost(), "youtu.be") && !KotlinRuntime.areEqual(url.getHost(), "play.google.com") && !KotlinRuntime.areEqual(url.getHost(), "maps.google.com") && !KotlinRuntime.areEqual(url.getScheme(), "tel") && !KotlinRuntime.areEqual(url.getScheme(), "market") && !KotlinRuntime.areEqual(url.getScheme(), "geo") && !KotlinRuntime.areEqual(url.getScheme(), "mailto") && !KotlinRuntime.areEqual(url.getScheme(), "intent")) {
+                    if (!Intrinsics.areEqual(url.getHost(), "youtube.com") && !Intrinsics.areEqual(url.getHost(), "youtu.be") && !Intrinsics.areEqual(url.getHost(), "play.google.com") && !Intrinsics.areEqual(url.getHost(), "maps.google.com") && !Intrinsics.areEqual(url.getScheme(), "tel") && !Intrinsics.areEqual(url.getScheme(), "market") && !Intrinsics.areEqual(url.getScheme(), "geo") && !Intrinsics.areEqual(url.getScheme(), "mailto") && !Intrinsics.areEqual(url.getScheme(), "intent")) {
                         return false;
                     }
 
                     Intent intent = new Intent();
                     // For intent: URIs only the fallback URL is used; if none is found the intent
                     // carries no data.
-                    if (KotlinRuntime.areEqual(url.getScheme(), "intent")) {
+                    if (Intrinsics.areEqual(url.getScheme(), "intent")) {
                         intent = new Intent("android.intent.action.VIEW");
                         String uriString = url.toString();
-                        KotlinRuntime.checkNotNullExpressionValue(uriString, "uri.toString()");
+                        Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
                         // Segments look like "scheme=x" or "S.browser_fallback_url=value".
                         Iterator segments = StringsKt.split(uriString, new String[]{";"}, false, 0).iterator();
 
@@ -243,7 +245,7 @@ public final class BrowserWebViewClient extends WebViewClient {
 
                             String segment = (String)segments.next();
                             List keyValue = StringsKt.split(segment, new String[]{"="}, false, 0);
-                            if (keyValue.size() > 1 && KotlinRuntime.areEqual(keyValue.get(0), "S.browser_fallback_url")) {
+                            if (keyValue.size() > 1 && Intrinsics.areEqual(keyValue.get(0), "S.browser_fallback_url")) {
                                 // Keeps the text before the first "%3D" without URL-decoding it,
                                 // e.g. "abc%3Ddef" gives "abc". A raw "=" in the value also cuts
                                 // it short.

@@ -4,7 +4,7 @@ import android.webkit.DownloadListener;
 
 import com.gulumulu.searchmaster.ui.widget.SMBrowser;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards WebView download requests to the owning view.
@@ -20,10 +20,10 @@ public final class DownloadStartListener implements DownloadListener {
         DownloadWebView owner = this.owner;
         // url, userAgent and contentDisposition must be non-null or this throws before any
         // download starts; mimetype may be null.
-        KotlinRuntime.checkNotNullParameter(owner, "this$0");
-        KotlinRuntime.checkNotNullExpressionValue(url, "url");
-        KotlinRuntime.checkNotNullExpressionValue(userAgent, "userAgent");
-        KotlinRuntime.checkNotNullExpressionValue(contentDisposition, "contentDisposition");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullExpressionValue(url, "url");
+        Intrinsics.checkNotNullExpressionValue(userAgent, "userAgent");
+        Intrinsics.checkNotNullExpressionValue(contentDisposition, "contentDisposition");
         owner.requestDownload(url, userAgent, contentDisposition, mimetype);
     }
 }

@@ -2,7 +2,7 @@ package app.browser.web;
 
 import java.io.File;
 
-import app.runtime.KotlinRuntime;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,7 +34,7 @@ public final class FileCreator extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object result) {
         try {
             // A failure delivered on resumption is rethrown before any file work is done.
-            KotlinRuntime.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // False when the file already exists; I/O errors propagate to the caller through
             // sneakyThrow.
             return this.file.createNewFile();

@@ -2,7 +2,7 @@ package app.browser.web;
 
 import android.widget.Toast;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted through View.post so the toast is shown on the view's UI thread.
@@ -23,12 +23,12 @@ public final class SaveToastRunnable implements Runnable{
         switch (mode) {
             case 0:
                 DownloadWebView owner = view;
-                KotlinRuntime.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Toast.makeText(owner.getContext(), "File saved to Downloads directory", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 owner = view;
-                KotlinRuntime.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Toast.makeText(owner.getContext(), "Failed to save file", Toast.LENGTH_SHORT).show();
                 return;
         }

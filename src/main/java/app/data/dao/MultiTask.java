@@ -33,9 +33,10 @@ import analytics.ConsentHandler;
 import analytics.ConsentState;
 import analytics.ConsentType;
 import analytics.ImageLoader;
+import androidx.room.util.CursorUtil;
 
 import dbutil.CursorFactory;
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import codec.ByteCodec;
 import reports.CrashFileFilter;
 import reports.CrashReporter;
@@ -114,8 +115,8 @@ implements Callable {
                 try {
                     Cursor cursor = CursorFactory.query((DatabaseHandle)((DatabaseHelper)owner).database, (SimpleQuery)input, true);
                     try {
-                        int categoryId = Checks.getColumnIndexOrThrow(cursor, "id");
-                        int categoryNames = Checks.getColumnIndexOrThrow(cursor, "names");
+                        int categoryId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int categoryNames = CursorUtil.getColumnIndexOrThrow(cursor, "names");
                         LongSparseList longSparseList = new LongSparseList();
                         // The first pass only collects distinct category ids, each with an empty
                         // list for loadEnginesByCategory to fill. A repeated id keeps its first
@@ -140,7 +141,7 @@ implements Callable {
                                 string = cursor.isNull(categoryNames) ? null : cursor.getString(categoryNames);
                                 // the names column holds the category's names as JSON
                                 Object parsed = ((Gson)JsonHolder.gson.getValue()).fromJson(string, HashMap.class);
-                                Checks.checkNotNull(parsed);
+                                Intrinsics.checkNotNull(parsed);
                                 category = new Category(id, (HashMap)parsed);
                             }
                             // An id with no list gets a new empty list, so items is never null.
@@ -169,10 +170,10 @@ implements Callable {
                 // and date are read as numbers.
                 Cursor cursor = CursorFactory.query((DatabaseHandle)((DatabaseHelper)owner).database, (SimpleQuery)input, false);
                 try {
-                    int idIndex = Checks.getColumnIndexOrThrow(cursor, "id");
-                    int titleIndex = Checks.getColumnIndexOrThrow(cursor, "title");
-                    int urlIndex = Checks.getColumnIndexOrThrow(cursor, "url");
-                    int dateIndex = Checks.getColumnIndexOrThrow(cursor, "date");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                     ArrayList<History> dateItemList = new ArrayList<History>(cursor.getCount());
                     while (true) {
                         if (!cursor.moveToNext()) {
@@ -199,10 +200,10 @@ implements Callable {
                 try {
                     Cursor cursor = CursorFactory.query((DatabaseHandle)((CursorHolder)owner).database, (SimpleQuery)input, true);
                     try {
-                        int idIndex = Checks.getColumnIndexOrThrow(cursor, "id");
-                        int stateIndex = Checks.getColumnIndexOrThrow(cursor, "state");
-                        int outputIndex = Checks.getColumnIndexOrThrow(cursor, "output");
-                        int attemptIndex = Checks.getColumnIndexOrThrow(cursor, "run_attempt_count");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                        int outputIndex = CursorUtil.getColumnIndexOrThrow(cursor, "output");
+                        int attemptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "run_attempt_count");
                         KeyedMap arrayMap = new KeyedMap();
                         KeyedMap arrayMap2 = new KeyedMap();
                         while (cursor.moveToNext()) {
@@ -274,9 +275,9 @@ implements Callable {
         // FragmentAnimationHelper.
         Cursor cursor = CursorFactory.query((DatabaseHandle)((FragmentAnimationHelper)owner).view, (SimpleQuery)input, false);
         try {
-            int nStart = Checks.getColumnIndexOrThrow(cursor, "id");
-            int t = Checks.getColumnIndexOrThrow(cursor, "title");
-            int n = Checks.getColumnIndexOrThrow(cursor, "url");
+            int nStart = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int t = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int n = CursorUtil.getColumnIndexOrThrow(cursor, "url");
             ArrayList<SpeedDial> quickLinkList = new ArrayList<SpeedDial>(cursor.getCount());
             while (cursor.moveToNext()) {
                 SpeedDial quickLinkItem = new SpeedDial((int)cursor.getInt((int)nStart), (String)(cursor.isNull(t) ? null : cursor.getString(t)), (String)(cursor.isNull(n) ? null : cursor.getString((int)n)));

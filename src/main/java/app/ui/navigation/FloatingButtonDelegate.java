@@ -48,7 +48,9 @@ import app.databinding.SearchBinding;
 import io.buffer.ExposedByteArrayStream;
 import app.update.HomeCommunicator;
 import closing.CloseUtils;
-import common.CommonUtils;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type of target depends on the method called. Size and padding methods need an
@@ -76,7 +78,7 @@ public final class FloatingButtonDelegate implements FabSize, ViewCallback, Menu
      */
     public final byte[] readFile(String name) {
         try {
-            CommonUtils.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             File file = new File((File) this.target, name);
             FileInputStream fileInputStream = new FileInputStream(file);
             byte[] result;
@@ -103,7 +105,7 @@ public final class FloatingButtonDelegate implements FabSize, ViewCallback, Menu
                     // only 60 bytes read returns a 60-byte array.
                     if (remaining > 0) {
                         byte[] copyOf = Arrays.copyOf(bytes, offset);
-                        CommonUtils.checkNotNullExpression(copyOf, "copyOf(this, newSize)");
+                        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
                         result = copyOf;
                     } else {
                         // Probing one more byte shows whether the file grew after its length was
@@ -115,7 +117,7 @@ public final class FloatingButtonDelegate implements FabSize, ViewCallback, Menu
                             // The file grew while reading; collect the rest and append it
                             ExposedByteArrayStream extra = new ExposedByteArrayStream(8193);
                             extra.write(nextByte);
-                            CommonUtils.copyTo(fileInputStream, extra);
+                            ByteStreamsKt.copyTo(fileInputStream, extra, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             int totalSize = extra.size() + fileSize;
                             // A negative total means int overflow. For example, 2,147,483,000
                             // bytes plus 1,000 extra wraps below zero.
@@ -124,7 +126,7 @@ public final class FloatingButtonDelegate implements FabSize, ViewCallback, Menu
                                 // The first fileSize bytes come from bytes, and the extra bytes
                                 // are placed after them.
                                 byte[] expanded = Arrays.copyOf(bytes, totalSize);
-                                CommonUtils.checkNotNullExpression(expanded, "copyOf(this, newSize)");
+                                Intrinsics.checkNotNullExpressionValue(expanded, "copyOf(this, newSize)");
                                 ArrayUtils.copyInto(buffer, fileSize, 0, expanded, extra.size());
                                 result = expanded;
                             } else {
@@ -158,8 +160,8 @@ public final class FloatingButtonDelegate implements FabSize, ViewCallback, Menu
      */
     public final void writeFile(String name, byte[] byteArray) {
         try {
-            CommonUtils.checkNotNullParameter(name, "name");
-            CommonUtils.checkNotNullParameter(byteArray, "byteArray");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(byteArray, "byteArray");
             File file = new File((File) this.target, name);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
@@ -220,15 +222,15 @@ public final class FloatingButtonDelegate implements FabSize, ViewCallback, Menu
             switch (mode) {
                 case 0: {
                     int noRequest = BrowserFragment.NO_REQUEST;
-                    CommonUtils.checkNotNullParameter(fragment, "this$0");
-                    CommonUtils.checkNotNullParameter(menuItem, "it");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(menuItem, "it");
                     switch (menuItem.getItemId()) {
                         case R.id.menu_back:
                             fragment.navigateBack(false);
                             break;
                         case R.id.menu_forward:
                             qv1 binding = fragment.mBinding;
-                            CommonUtils.checkNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((SearchBinding) binding.z).browser.goForward();
                             break;
                         case R.id.menu_home:
@@ -244,8 +246,8 @@ public final class FloatingButtonDelegate implements FabSize, ViewCallback, Menu
                 }
                 default: {
                     int noRequest = BrowserFragment.NO_REQUEST;
-                    CommonUtils.checkNotNullParameter(fragment, "this$0");
-                    CommonUtils.checkNotNullParameter(menuItem, "it");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(menuItem, "it");
                     int itemId = menuItem.getItemId();
                     if (itemId != R.id.menu_history) {
                         if (itemId != R.id.menu_new_tab) {
@@ -257,13 +259,13 @@ public final class FloatingButtonDelegate implements FabSize, ViewCallback, Menu
                         } else {
                             HomeCommunicator homeCommunicator = fragment.communicator;
                             // The communicator must be set before a new tab is opened. If
-                            // throwUninitialized returned normally, throw null would still end
+                            // throwUninitializedPropertyAccessException returned normally, throw null would still end
                             // with a NullPointerException.
                             if (homeCommunicator != null) {
-                                CommonUtils.openNewTab(homeCommunicator);
+                                homeCommunicator.openNewTab();
                                 break;
                             } else {
-                                CommonUtils.throwUninitialized("communicator");
+                                Intrinsics.throwUninitializedPropertyAccessException("communicator");
                                 throw null;
                             }
                         }

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import base.LazyValue;
 
@@ -23,10 +24,11 @@ import contract.ActivityContract;
 import handlers.ResultHandler;
 
 import json.JsonHolder;
+import kotlinx.coroutines.BuildersKt;
 
 import settings.SettingsHolder;
 
-import util.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class LocationChromeClient extends FileChooserChromeClient {
 
@@ -49,8 +51,8 @@ public abstract class LocationChromeClient extends FileChooserChromeClient {
         final String permission = Manifest.permission.ACCESS_FINE_LOCATION;
         final BrowserFragment host = (BrowserFragment) this.communicator;
 
-        Intrinsics.launch(Intrinsics.scopeOf(host.getViewLifecycleOwner()), MainDispatcher.dispatcher,
-                new LocationPermissionJob(callback, host, this, permission, origin, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host.getViewLifecycleOwner()), MainDispatcher.dispatcher, CoroutineStart.DEFAULT,
+                new LocationPermissionJob(callback, host, this, permission, origin, null));
     }
 
     @Override

@@ -16,7 +16,7 @@ import functions.BinaryFunction;
 
 import suspend.SuspendBlock;
 
-import util.Intrinsics;
+import kotlin.ResultKt;
 
 public final class LocationPermissionJob extends SuspendBlock implements BinaryFunction {
 
@@ -48,7 +48,7 @@ public final class LocationPermissionJob extends SuspendBlock implements BinaryF
 
     @Override
     public final Object invokeSuspend(final Object value) {
-        Intrinsics.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         final String permission = this.permission;
 
         // 0 means the permission is already granted

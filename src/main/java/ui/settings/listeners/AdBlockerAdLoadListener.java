@@ -15,7 +15,7 @@ import adrequests.LoadError;
 
 import callbacks.MultiCallback;
 
-import common.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import messages.MessageBar;
 
@@ -35,7 +35,7 @@ public final class AdBlockerAdLoadListener extends AdLoadListener {
     @Override
     public void onLoaded(Object ad) {
         pt rewardedAd = (pt) ad;
-        KotlinUtils.checkNotNullParameter(rewardedAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         Log.d(settingsActivity.tag, "Ad was loaded.");
         // The ad is shown as soon as it loads, and MultiCallback handles what follows. On this
         // path the switch is not re-enabled here.
@@ -48,20 +48,20 @@ public final class AdBlockerAdLoadListener extends AdLoadListener {
         Log.d(settingsActivity.tag, (String)errorCode.message);
         p70 binding = settingsActivity.binding;
         if (binding == null) {
-            KotlinUtils.throwUninitialized("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         ((Switch) binding.f).setEnabled(true);
         binding = settingsActivity.binding;
         if (binding == null) {
-            KotlinUtils.throwUninitialized("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         ((Switch) binding.f).setChecked(false);
         loadingState.dismiss(3);
         binding = settingsActivity.binding;
         if (binding == null) {
-            KotlinUtils.throwUninitialized("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         MessageBar.make((CoordinatorLayout) binding.d, "Failed to load ad. Please check your internet connection", -1).show();

@@ -9,7 +9,7 @@ import ads.AdsSettings;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import common.KotlinUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -54,7 +54,7 @@ public final class ClearDatabasesCoroutine extends SuspendingTask implements Two
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        KotlinUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         SpeedDialDatabase speedDialDatabase =
                 LazyFactory.getSpeedDialDatabase(settingsActivity.getApplicationContext());
         HistoryDatabase historyDatabase =

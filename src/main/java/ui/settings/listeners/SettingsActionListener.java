@@ -8,6 +8,8 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.ads.p70;
 import com.google.android.material.textfield.TextInputEditText;
@@ -20,9 +22,12 @@ import async.DispatcherProvider;
 
 import bindings.FeedbackInputBinding;
 
-import common.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.history.DialogClickListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import messages.MessageBar;
 
@@ -48,7 +53,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 settingsActivity.onBackPressed();
                 break;
             case 1:
-                KotlinUtils.launch(KotlinUtils.lifecycleScope(settingsActivity), null, new CacheRow(settingsActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheRow(settingsActivity, null));
                 break;
             case 2:
                 // Clear Cache & Cookies
@@ -63,10 +68,10 @@ public final class SettingsActionListener implements View.OnClickListener {
                 webView.clearHistory();
                 webView.destroy();
                 p70 binding = settingsActivity.binding;
-                // If throwUninitialized ever returned, throw null would still raise a
+                // If throwUninitializedPropertyAccessException ever returned, throw null would still raise a
                 // NullPointerException, so execution never continues with a null binding.
                 if (binding == null) {
-                    KotlinUtils.throwUninitialized("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 MessageBar.make((CoordinatorLayout) binding.a, settingsActivity.getString(R.string.cache_cleared), -1).show();
@@ -82,12 +87,12 @@ public final class SettingsActionListener implements View.OnClickListener {
                 webView2.destroy();
                 // This is only launched, not awaited, so the in-memory reset and the restart below
                 // run without waiting for the databases to be cleared.
-                KotlinUtils.launch(KotlinUtils.lifecycleScope(settingsActivity), DispatcherProvider.background, new ClearDatabasesCoroutine(settingsActivity, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), DispatcherProvider.background, CoroutineStart.DEFAULT, new ClearDatabasesCoroutine(settingsActivity, null));
                 // reset the in-memory state
                 SharedState.index = -1;
                 SharedState.items.clear();
                 SharedState.entries.clear();
-                KotlinUtils.launch(KotlinUtils.lifecycleScope(settingsActivity), DispatcherProvider.background, new ResetDataCoroutine(settingsActivity, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), DispatcherProvider.background, CoroutineStart.DEFAULT, new ResetDataCoroutine(settingsActivity, null));
                 Intent intent = new Intent(settingsActivity, SplashActivity.class);
                 // NEW_TASK with CLEAR_TASK finishes every activity in the task, so the app starts
                 // over from the splash screen.
@@ -97,7 +102,7 @@ public final class SettingsActionListener implements View.OnClickListener {
             default:
                 // No parent is passed, so the inflated view is attached only to the dialog.
                 View v2 = settingsActivity.getLayoutInflater().inflate(R.layout.layout_feedback_input, null, false);
-                TextInputEditText etInput = (TextInputEditText) KotlinUtils.findChildViewById(v2, R.id.etInput);
+                TextInputEditText etInput = (TextInputEditText) ViewBindings.findChildViewById(v2, R.id.etInput);
                 // The feedback layout must contain etInput. Otherwise this fails at once and names
                 // the missing id.
                 if (etInput == null) {

@@ -7,8 +7,8 @@ import app.tasks.SwitchCallback
 import com.gulumulu.searchmaster.Application
 import com.gulumulu.searchmaster.data.DataStoreRepository
 import com.gulumulu.searchmaster.ui.settings.SettingsActivity
-import common.KotlinUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /**
@@ -26,7 +26,9 @@ class SettingsRestoreCoroutine(private val activity: SettingsActivity) : suspend
         val binding = activity.binding ?: return
         (binding.g as Switch).isChecked = location
         val adBlock = Application.adBlockerState?.value ?: false
-        KotlinUtils.launch(scope, null, SwitchCheckCoroutine(binding, adBlock, null), 3).join()
+        @Suppress("UNCHECKED_CAST")
+        val check = SwitchCheckCoroutine(binding, adBlock, null) as suspend CoroutineScope.() -> Unit
+        scope.launch(block = check).join()
         SwitchCallback(4, binding, activity).onValueChanged(theme)
         (binding.g as Switch).setOnCheckedChangeListener(SettingsSwitchListener(activity, 0))
         (binding.f as Switch).setOnCheckedChangeListener(SettingsSwitchListener(activity, 1))

@@ -12,10 +12,13 @@ import com.gulumulu.searchmaster.ui.settings.SettingsActivity;
 
 import adrequests.LoadRequest;
 import adrequests.RequestBuilder;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import async.DispatcherProvider;
 
-import common.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import messages.MessageBar;
 
@@ -37,7 +40,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 0:
                 // The setting is saved in the background. Analytics are logged right away,
                 // whatever the save does.
-                KotlinUtils.launch(KotlinUtils.lifecycleScope(settingsActivity), DispatcherProvider.background, new LocationSettingCoroutine(settingsActivity, isChecked, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), DispatcherProvider.background, CoroutineStart.DEFAULT, new LocationSettingCoroutine(settingsActivity, isChecked, null));
                 if (isChecked)
                     Application.analytics.logEvent("Location Enabled", null);
                 else
@@ -53,14 +56,14 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         LoadRequest callback = new LoadRequest(adRequest);
                         p70 binding = settingsActivity.binding;
                         if (binding == null) {
-                            KotlinUtils.throwUninitialized("_binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
                         MessageBar contentLoadingProgressBar =
                                 MessageBar.make((CoordinatorLayout) binding.d, "Loading Ad, Please wait...", -2);
                         binding = settingsActivity.binding;
                         if (binding == null) {
-                            KotlinUtils.throwUninitialized("_binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
                         ((Switch) binding.f).setEnabled(false);

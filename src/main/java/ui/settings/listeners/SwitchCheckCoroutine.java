@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.p70;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import common.KotlinUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -43,7 +43,7 @@ public final class SwitchCheckCoroutine extends SuspendingTask implements TwoArg
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        KotlinUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         ((Switch) binding.f).setChecked(checked);
         return Empty.INSTANCE;
     }

@@ -1,17 +1,21 @@
 package ui.settings.listeners;
 
 import android.content.DialogInterface;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.gulumulu.searchmaster.Application;
 import com.gulumulu.searchmaster.ui.settings.SettingsActivity;
 
-import common.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import conversion.ConversionUtils;
 
 import core.KeyValue;
 
 import holders.CursorHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Nothing happens, not even analytics, when the holder's value at click time equals themeId.
@@ -30,12 +34,12 @@ public final class ThemeChoiceListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         CursorHolder selected = selectedOption;
-        KotlinUtils.checkNotNullParameter(selected, "$selected");
+        Intrinsics.checkNotNullParameter(selected, "$selected");
         SettingsActivity activity = settingsActivity;
-        KotlinUtils.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (selected.w != themeId) {
             // The coroutine receives the holder itself rather than its current value.
-            KotlinUtils.launch(KotlinUtils.lifecycleScope(activity), null, new ThemeChangeCoroutine(activity, selected, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeChangeCoroutine(activity, selected, null));
             Application.analytics.logEvent("Theme Changed", ConversionUtils.toMap(new KeyValue[]{
                     new KeyValue("theme", selected.w)
             }));

@@ -115,7 +115,7 @@ class SMBrowser @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     result = suspend { withContext(Dispatchers.IO) { readBitmap(url) } }.startCoroutineUninterceptedOrReturn(state)
                     if (result === COROUTINE_SUSPENDED) return result
                 }
-                1, 2 -> e8.a_2.q0(result)
+                1, 2 -> @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") Result<Any?>(result).getOrThrow()
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             if (state.label == 1) {
