@@ -35,7 +35,7 @@ public final class BottomShortcutsFragment extends t_2 {
         final int rvQuickShortCut = R.id.rvQuickShortCut;
         // A missing list fails at once with its resource name, rather than with a later null
         // crash.
-        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, rvQuickShortCut);
+        final RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, rvQuickShortCut);
         if (recyclerView != null) {
             final FrameLayout root = (FrameLayout)inflate;
             this.binding = new PersistedInstallation(root, recyclerView);

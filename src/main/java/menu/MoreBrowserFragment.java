@@ -57,17 +57,17 @@ public final class MoreBrowserFragment extends i_2 {
         // Each required view is checked, and a missing one throws with its resource name.
         final View inflate = inflater.inflate(R.layout.more_browser_layout, container, false);
         final int cvClose = R.id.cvClose;
-        final MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, cvClose);
+        final MaterialCardView materialCardView = ViewBindings.findChildViewById(inflate, cvClose);
         if (materialCardView == null) {
             final String resourceName = inflate.getResources().getResourceName(cvClose);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         final LinearLayout root = (LinearLayout)inflate;
         final int pager = R.id.pager;
-        final ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, pager);
+        final ViewPager2 viewPager2 = ViewBindings.findChildViewById(inflate, pager);
         if (viewPager2 != null) {
             final int tab = R.id.tab;
-            final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, tab);
+            final TabLayout tabLayout = ViewBindings.findChildViewById(inflate, tab);
             if (tabLayout != null) {
                 this.binding = new DatabaseHelper(root, materialCardView, root, viewPager2, tabLayout, 9);
                 return root;

@@ -26,11 +26,11 @@ public final class ShortcutViewHolder extends t1_2 {
         super(view);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.ivIcon;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
+        ImageView icon = ViewBindings.findChildViewById(view, R.id.ivIcon);
         if (icon != null) {
             // Advanced before each lookup so the error names the view that was actually absent.
             missingId = R.id.tvTitle;
-            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+            TextView title = ViewBindings.findChildViewById(view, R.id.tvTitle);
             if (title != null) {
                 this.binding = new qv1((LinearLayout)view, icon, title, 18);
                 // Clicks are handled with both the adapter and this holder available.

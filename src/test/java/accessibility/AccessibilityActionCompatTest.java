@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ public class AccessibilityActionCompatTest {
         assertEquals(android.R.id.accessibilityActionScrollDown, AccessibilityActionCompat.ACTION_SCROLL_DOWN.getId());
         // Another id, a command and a view class, but the same platform action: equal.
         AccessibilityActionCompat other = new AccessibilityActionCompat(
-                AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK, 99, "Open", (view, args) -> true, k_2.class);
+                AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK, 99, "Open", (view, args) -> true, AccessibilityViewCommand.MoveAtGranularityArguments.class);
         assertEquals(AccessibilityActionCompat.ACTION_CLICK, other);
         assertEquals(AccessibilityActionCompat.ACTION_CLICK.hashCode(), other.hashCode());
         assertNotEquals(AccessibilityActionCompat.ACTION_CLICK, AccessibilityActionCompat.ACTION_EXPAND);

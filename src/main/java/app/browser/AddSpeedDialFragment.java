@@ -59,22 +59,22 @@ public final class AddSpeedDialFragment extends BottomSheetFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.layout_add_speed_dial, viewGroup, false);
         int id = R.id.btnCancel;
-        MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnCancel);
+        MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, R.id.btnCancel);
         if (cancelButton != null) {
             id = R.id.btnSubmit;
-            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnSubmit);
+            MaterialButton submitButton = ViewBindings.findChildViewById(rootView, R.id.btnSubmit);
             if (submitButton != null) {
                 id = R.id.etTitle;
-                TextInputEditText titleInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.etTitle);
+                TextInputEditText titleInput = ViewBindings.findChildViewById(rootView, R.id.etTitle);
                 if (titleInput != null) {
                     id = R.id.etUrl;
-                    TextInputEditText urlInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.etUrl);
+                    TextInputEditText urlInput = ViewBindings.findChildViewById(rootView, R.id.etUrl);
                     if (urlInput != null) {
                         id = R.id.tlTitle;
-                        TextInputLayout titleLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.tlTitle);
+                        TextInputLayout titleLayout = ViewBindings.findChildViewById(rootView, R.id.tlTitle);
                         if (titleLayout != null) {
                             id = R.id.tlUrl;
-                            TextInputLayout urlLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.tlUrl);
+                            TextInputLayout urlLayout = ViewBindings.findChildViewById(rootView, R.id.tlUrl);
                             if (urlLayout != null) {
                                 LinearLayout root = (LinearLayout) rootView;
                                 // Slot order other classes depend on: second is cancel, third is

@@ -30,9 +30,9 @@ public final class SpeedDialViewHolder extends ViewHolderBase {
         super(view);
         int missingId;
         // Views are checked in order, and the exception names the first missing id.
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
+        ImageView iconView = ViewBindings.findChildViewById(view, R.id.ivIcon);
         if (iconView != null) {
-            MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+            MaterialTextView titleView = ViewBindings.findChildViewById(view, R.id.tvTitle);
             if (titleView != null) {
                 qv1 rowBinding = new qv1((LinearLayout) view, iconView, titleView, 19);
                 this.binding = rowBinding;

@@ -60,15 +60,14 @@ public final class TabAdapter extends l0_2 {
             card.setStrokeWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, Resources.getSystem().getDisplayMetrics()));
             closeView = (ImageView)binding.secondAdapter;
             Intrinsics.checkNotNullExpressionValue(closeView, "holder.binding.ivClose");
-            // 8 is View.GONE; 0 in the other branch is View.VISIBLE.
-            closeView.setVisibility(8);
+            closeView.setVisibility(View.GONE);
         } else {
             MaterialCardView card = (MaterialCardView)binding.adapter;
             card.setStrokeColor(0);
             card.setStrokeWidth(0);
             closeView = (ImageView)binding.secondAdapter;
             Intrinsics.checkNotNullExpressionValue(closeView, "holder.binding.ivClose");
-            closeView.setVisibility(0);
+            closeView.setVisibility(View.VISIBLE);
         }
 
     }

@@ -26,13 +26,13 @@ public final class TabViewHolder extends t1_2 {
         int missingId = R.id.ivClose;
         // missingId is updated before each lookup, so the exception names the first absent view,
         // for example "<package>:id/ivPreview".
-        ImageView ivClose = (ImageView)ViewBindings.findChildViewById(view, R.id.ivClose);
+        ImageView ivClose = ViewBindings.findChildViewById(view, R.id.ivClose);
         if (ivClose != null) {
             missingId = R.id.ivPreview;
-            TopCropImageView ivPreview = (TopCropImageView)ViewBindings.findChildViewById(view, missingId);
+            TopCropImageView ivPreview = ViewBindings.findChildViewById(view, missingId);
             if (ivPreview != null) {
                 missingId = R.id.tvTitle;
-                MaterialTextView tvTitle = (MaterialTextView)ViewBindings.findChildViewById(view, missingId);
+                MaterialTextView tvTitle = ViewBindings.findChildViewById(view, missingId);
                 if (tvTitle != null) {
                     DatabaseHelper holder = new DatabaseHelper((MaterialCardView)view, materialCardView, ivClose, ivPreview, tvTitle, 10);
 

@@ -89,13 +89,13 @@ public final class TabsFragment extends DialogFragment {
         LinearLayout root = (LinearLayout)view;
         // id holds the lookup in progress, so the exception names the missing view.
         int id = R.id.ivNewTab;
-        ImageView ivNewTab = (ImageView)ViewBindings.findChildViewById(view, id);
+        ImageView ivNewTab = ViewBindings.findChildViewById(view, id);
         if (ivNewTab != null) {
             id = R.id.rvList;
-            RecyclerView rvList = (RecyclerView)ViewBindings.findChildViewById(view, id);
+            RecyclerView rvList = ViewBindings.findChildViewById(view, id);
             if (rvList != null) {
                 id = R.id.tvCount;
-                TextView tvCount = (TextView)ViewBindings.findChildViewById(view, id);
+                TextView tvCount = ViewBindings.findChildViewById(view, id);
                 if (tvCount != null) {
                     FragmentAnimationHelper binding = new FragmentAnimationHelper(root, root, ivNewTab, rvList, tvCount, 8);
                     this.binding = binding;

@@ -20,7 +20,7 @@ public final class HeaderViewHolder extends t1_2 {
         super(view);
         // A null tvDate aborts construction with a NullPointerException naming the resource, so
         // the header layout must contain that id.
-        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvDate);
+        MaterialTextView materialTextView = ViewBindings.findChildViewById(view, R.id.tvDate);
         if (materialTextView != null) {
             this.binding = new c_2((LinearLayout) view, materialTextView);
             return;

@@ -19,13 +19,13 @@ public final class ItemViewHolder extends t1_2 {
         // i tracks the id being checked so the exception below names the first view that came back
         // null.
         int i = R.id.ivIcon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivIcon);
         if (imageView != null) {
             i = R.id.tvTitle;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tvTitle);
             if (textView != null) {
                 i = R.id.tvUrl;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvUrl);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvUrl);
                 if (textView2 != null) {
                     this.binding = new h_2((LinearLayout) view, imageView, textView, textView2);
                     // Listeners are attached once per holder, not on every bind, so they must

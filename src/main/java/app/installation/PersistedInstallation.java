@@ -152,7 +152,7 @@ public final class PersistedInstallation implements ObjectConstructor, Converter
     }
 
     public static PersistedInstallation bind(View view) {
-        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+        MaterialToolbar materialToolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
         if (materialToolbar != null) {
             return new PersistedInstallation((AppBarLayout) view, materialToolbar);
         }

@@ -102,7 +102,7 @@ public final class SettingsActionListener implements View.OnClickListener {
             default:
                 // No parent is passed, so the inflated view is attached only to the dialog.
                 View v2 = settingsActivity.getLayoutInflater().inflate(R.layout.layout_feedback_input, null, false);
-                TextInputEditText etInput = (TextInputEditText) ViewBindings.findChildViewById(v2, R.id.etInput);
+                TextInputEditText etInput = ViewBindings.findChildViewById(v2, R.id.etInput);
                 // The feedback layout must contain etInput. Otherwise this fails at once and names
                 // the missing id.
                 if (etInput == null) {

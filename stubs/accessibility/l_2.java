@@ -1,8 +1,0 @@
-// Stub: androidx.core AccessibilityViewCommand.MoveHtmlArguments (a final class there) under its shrunk name:
-// the arguments type an AccessibilityActionCompat names for its command.
-package accessibility;
-
-import androidx.core.view.accessibility.AccessibilityViewCommand;
-
-public class l_2 extends AccessibilityViewCommand.CommandArguments {
-}
