@@ -1,8 +1,5 @@
-// Stub: two R8-merged library statics under one shrunk name: g = fragment-ktx createViewModelLazy,
-// p = Room DBUtil.query (through dbutil.CursorFactory).
+// Stub: fragment-ktx createViewModelLazy under its shrunk name (g).
 package b5;
-
-import android.database.Cursor;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
@@ -17,9 +14,5 @@ public final class h_2 {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static ViewModelLazy g(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer) {
         return new ViewModelLazy(viewModelClass, storeProducer, factoryProducer);
-    }
-
-    public static Cursor p(q1.d0_2 db, q1.g0_2 query, boolean maybeCopy) {
-        return dbutil.CursorFactory.query(db, query, maybeCopy);
     }
 }

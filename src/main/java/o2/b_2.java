@@ -11,7 +11,7 @@ public final class b_2 extends q1.e_2 {
     public final int kind;
     public final Object dao;
 
-    public b_2(Object dao, q1.d0_2 database, int kind) {
+    public b_2(Object dao, androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.dao = dao;
         this.kind = kind;

@@ -8,7 +8,7 @@ public final class f_2 extends q1.k0_2 {
     public final int kind;
     public final Object dao;
 
-    public f_2(Object dao, q1.d0_2 database, int kind) {
+    public f_2(Object dao, androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.dao = dao;
         this.kind = kind;

@@ -4,16 +4,16 @@
 package app.data.dao;
 
 import android.database.Cursor;
+import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
 import codec.ByteCodec;
-import database.DatabaseHandle;
 import java.util.List;
 import store.KeyedMap;
 
 public final class CursorHolder {
-    public final DatabaseHandle database;
+    public final RoomDatabase database;
 
-    public CursorHolder(DatabaseHandle database) {
+    public CursorHolder(RoomDatabase database) {
         this.database = database;
     }
 

@@ -3,6 +3,8 @@ package app.browser;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.room.RoomDatabase;
+
 import com.gulumulu.searchmaster.data.db.SpeedDialDatabase;
 import com.gulumulu.searchmaster.data.model.SpeedDial;
 
@@ -47,15 +49,16 @@ public final class DeleteSpeedDialJob extends j9.g_2 implements o9.p_2 {
         SpeedDial speedDial = this.speedDial;
         Intrinsics.checkNotNullParameter(speedDial, "speedDial");
         FragmentAnimationHelper fragmentAnimationHelper = ((SpeedDialDatabase) repository.database.getValue()).speedDialDao();
-        q1.d0_2 databaseHandle = (q1.d0_2) fragmentAnimationHelper.view;
-        databaseHandle.b();
-        databaseHandle.c();
-        // The removal comes before l(). If it throws, l() is skipped, but finally still calls j().
+        RoomDatabase databaseHandle = (RoomDatabase) fragmentAnimationHelper.view;
+        databaseHandle.assertNotSuspendingTransaction();
+        databaseHandle.beginTransaction();
+        // The removal comes before setTransactionSuccessful(). If it throws, that is skipped, but finally
+        // still calls endTransaction().
         try {
             ((q1.e_2) fragmentAnimationHelper.operation).e(speedDial);
-            ((q1.d0_2) fragmentAnimationHelper.view).l();
+            ((RoomDatabase) fragmentAnimationHelper.view).setTransactionSuccessful();
         } finally {
-            ((q1.d0_2) fragmentAnimationHelper.view).j();
+            ((RoomDatabase) fragmentAnimationHelper.view).endTransaction();
         }
         return d9.m_2.a;
     }

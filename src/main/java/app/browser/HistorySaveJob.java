@@ -3,6 +3,8 @@ package app.browser;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.room.RoomDatabase;
+
 import com.gulumulu.searchmaster.data.model.History;
 
 import app.dao.DatabaseHelper;
@@ -53,13 +55,13 @@ public final class HistorySaveJob extends j9.g_2 implements o9.p_2 {
         if (component != null) {
             // Inserts the visited page inside a database transaction
             DatabaseHelper databaseHandler = (DatabaseHelper) component;
-            ((q1.d0_2) databaseHandler.database).b();
-            ((q1.d0_2) databaseHandler.database).c();
+            ((RoomDatabase) databaseHandler.database).assertNotSuspendingTransaction();
+            ((RoomDatabase) databaseHandler.database).beginTransaction();
             try {
                 ((q1.e_2) databaseHandler.adapter).f(history);
-                ((q1.d0_2) databaseHandler.database).l();
+                ((RoomDatabase) databaseHandler.database).setTransactionSuccessful();
             } finally {
-                ((q1.d0_2) databaseHandler.database).j();
+                ((RoomDatabase) databaseHandler.database).endTransaction();
             }
         }
         return d9.m_2.a;

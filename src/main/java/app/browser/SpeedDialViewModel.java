@@ -5,6 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.m0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.gulumulu.searchmaster.data.db.SpeedDialDatabase;
 import com.gulumulu.searchmaster.data.model.SpeedDial;
@@ -42,14 +44,14 @@ public final class SpeedDialViewModel extends androidx.lifecycle.a_2 {
         return (SpeedDialRepository) repository.getValue();
     }
 
-    public final q1.i0_2 observeSpeedDials() {
+    public final LiveData observeSpeedDials() {
         FragmentAnimationHelper helper = ((SpeedDialDatabase) getDatabase().database.getValue()).speedDialDao();
         helper.getClass();
         // The query has no bind arguments and returns every row.
-        q1.g0_2 query = q1.g0_2.f("select * from SpeedDial", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from SpeedDial", 0);
         // Both the query and the observed table name refer to SpeedDial, so renaming the table
         // means changing both.
-        return ((q1.d0_2) helper.view).e.b(new String[]{"SpeedDial"}, false, new MultiTask(12, helper, query));
+        return ((RoomDatabase) helper.view).getInvalidationTracker().createLiveData(new String[]{"SpeedDial"}, false, new MultiTask(12, helper, query));
     }
 
     /** False while a Google page is shown (BrowserWebViewClient); HomeActivity shows its frame on the others. */

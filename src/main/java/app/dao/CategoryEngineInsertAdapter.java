@@ -10,7 +10,7 @@ import java.util.HashMap;
 import json.JsonHolder;
 import kotlin.jvm.internal.Intrinsics;
 
-import q1.d0_2;
+import androidx.room.RoomDatabase;
 
 import t1.h_2;
 
@@ -23,7 +23,7 @@ public final class CategoryEngineInsertAdapter extends q1.e_2 {
     public final int mode;
     public final DatabaseHelper owner;
 
-    public CategoryEngineInsertAdapter(DatabaseHelper owner, d0_2 database, int mode) {
+    public CategoryEngineInsertAdapter(DatabaseHelper owner, RoomDatabase database, int mode) {
         super(database);
         this.mode = mode;
         this.owner = owner;

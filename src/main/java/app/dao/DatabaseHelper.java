@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.n0_2;
 import androidx.room.util.CursorUtil;
 
-import b5.h_2;
+import androidx.room.util.DBUtil;
 
 import com.google.android.gms.internal.ads.bj;
 import com.google.android.gms.internal.ads.ci;
@@ -60,8 +60,8 @@ import n.g_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q1.d0_2;
-import q1.g0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import q1.k0_2;
 
 import z3.m_2;
@@ -123,15 +123,15 @@ public final class DatabaseHelper implements n0_2, i71, HistoryStore {
                 int keyCount = enginesByCategory.l();
                 va.f_2.a(keyCount, sql);
                 sql.append(")");
-                Object query = g0_2.f(sql.toString(), keyCount);
+                Object query = RoomSQLiteQuery.acquire(sql.toString(), keyCount);
                 int argIndex = 1;
                 for (int index = 0; index < enginesByCategory.l(); ++index) {
                     long key = enginesByCategory.i(index);
-                    ((g0_2) query).z(key, argIndex);
+                    ((RoomSQLiteQuery) query).bindLong(argIndex, key);
                     ++argIndex;
                 }
 
-                Cursor cursor = h_2.p((d0_2) this.database, (g0_2) query, false);
+                Cursor cursor = DBUtil.query((RoomDatabase) this.database, (RoomSQLiteQuery) query, false, null);
 
                 try {
                     int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "categoryId");
@@ -264,34 +264,35 @@ public final class DatabaseHelper implements n0_2, i71, HistoryStore {
     }
 
     /**
-     * Both kinds run the same steps. The j() call and the return of the statement to extra sit in
-     * finally, so both happen even if q() throws. l() is reached only when q() returns.
+     * Both kinds run the same steps. The endTransaction() call and the return of the statement to extra
+     * sit in finally, so both happen even if q() throws. setTransactionSuccessful() is reached only
+     * when q() returns.
      */
     public final void clearAll() {
         switch (kind) {
             case 0:
-                ((d0_2) this.database).b();
+                ((RoomDatabase) this.database).assertNotSuspendingTransaction();
                 t1.h_2 statement = ((k0_2) this.extra).a();
-                ((d0_2) this.database).c();
+                ((RoomDatabase) this.database).beginTransaction();
 
                 try {
                     statement.q();
-                    ((d0_2) this.database).l();
+                    ((RoomDatabase) this.database).setTransactionSuccessful();
                 } finally {
-                    ((d0_2) this.database).j();
+                    ((RoomDatabase) this.database).endTransaction();
                     ((k0_2) this.extra).c(statement);
                 }
                 break;
             default:
-                ((d0_2) this.database).b();
+                ((RoomDatabase) this.database).assertNotSuspendingTransaction();
                 t1.h_2 stmt = ((k0_2) this.extra).a();
-                ((d0_2) this.database).c();
+                ((RoomDatabase) this.database).beginTransaction();
 
                 try {
                     stmt.q();
-                    ((d0_2) this.database).l();
+                    ((RoomDatabase) this.database).setTransactionSuccessful();
                 } finally {
-                    ((d0_2) this.database).j();
+                    ((RoomDatabase) this.database).endTransaction();
                     ((k0_2) this.extra).c(stmt);
                 }
         }
@@ -318,8 +319,8 @@ public final class DatabaseHelper implements n0_2, i71, HistoryStore {
 
             CategoryWithEngines categoryWithEngines = (CategoryWithEngines) item;
             Category category = categoryWithEngines.getCategory();
-            ((d0_2) this.database).b();
-            ((d0_2) this.database).c();
+            ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+            ((RoomDatabase) this.database).beginTransaction();
 
             long categoryId;
             try {
@@ -333,9 +334,9 @@ public final class DatabaseHelper implements n0_2, i71, HistoryStore {
                     categoryAdapter.c(statement);
                 }
 
-                ((d0_2) this.database).l();
+                ((RoomDatabase) this.database).setTransactionSuccessful();
             } finally {
-                ((d0_2) this.database).j();
+                ((RoomDatabase) this.database).endTransaction();
             }
 
             if (categoryId != -1L) {
@@ -349,8 +350,8 @@ public final class DatabaseHelper implements n0_2, i71, HistoryStore {
                 }
 
                 List engineList = categoryWithEngines.getEngines();
-                ((d0_2) this.database).b();
-                ((d0_2) this.database).c();
+                ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+                ((RoomDatabase) this.database).beginTransaction();
 
                 try {
                     q1.e_2 engineAdapter = (q1.e_2) this.secondAdapter;
@@ -370,9 +371,9 @@ public final class DatabaseHelper implements n0_2, i71, HistoryStore {
                         engineAdapter.c(stmt);
                     }
 
-                    ((d0_2) this.database).l();
+                    ((RoomDatabase) this.database).setTransactionSuccessful();
                 } finally {
-                    ((d0_2) this.database).j();
+                    ((RoomDatabase) this.database).endTransaction();
                 }
             }
             index = nextIndex;
@@ -410,7 +411,7 @@ public final class DatabaseHelper implements n0_2, i71, HistoryStore {
      * mode 8 builds the history DAO, and any other mode builds the category and engine DAO. Every
      * case stores mode as kind.
      */
-    public DatabaseHelper(d0_2 db, int mode) {
+    public DatabaseHelper(RoomDatabase db, int mode) {
         switch (mode) {
             case 8:
                 kind = mode;

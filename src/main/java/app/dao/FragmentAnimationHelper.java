@@ -18,7 +18,7 @@ import h7.h1_2;
 import h7.j0_2;
 import h7.q1_2;
 
-import q1.d0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Class serving several roles. The five Object fields change meaning with each constructor and are
@@ -146,7 +146,7 @@ public final class FragmentAnimationHelper implements j0.c_2 {
      * SpeedDial DAO setup: the delete adapter goes in operation and the update adapter in
      * fragment.
      */
-    public FragmentAnimationHelper(d0_2 db) {
+    public FragmentAnimationHelper(RoomDatabase db) {
         this.view = db;
         this.container = new o2.b_2(this, db, 8);
         this.operation = new SpeedDialDeleteUpdateAdapter(db, 0);

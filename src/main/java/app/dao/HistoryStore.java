@@ -1,6 +1,8 @@
 package app.dao;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.gulumulu.searchmaster.data.model.History;
 
@@ -17,7 +19,7 @@ public interface HistoryStore {
     @SuppressWarnings({"unchecked", "rawtypes"})
     default LiveData<List<History>> getAll() {
         DatabaseHelper dao = (DatabaseHelper) this;
-        return (LiveData) ((q1.d0_2) dao.database).e.b(new String[]{"histories"}, false,
-                new MultiTask(10, dao, q1.g0_2.f("SELECT * FROM `histories` ORDER BY `date` DESC", 0)));
+        return (LiveData) ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"histories"}, false,
+                new MultiTask(10, dao, RoomSQLiteQuery.acquire("SELECT * FROM `histories` ORDER BY `date` DESC", 0)));
     }
 }

@@ -2,7 +2,7 @@ package app.dao;
 
 import com.gulumulu.searchmaster.data.model.SpeedDial;
 
-import q1.d0_2;
+import androidx.room.RoomDatabase;
 
 import t1.h_2;
 
@@ -13,7 +13,7 @@ public final class SpeedDialDeleteUpdateAdapter extends q1.e_2 {
 
    public final int mode;
 
-   public SpeedDialDeleteUpdateAdapter(d0_2 database, int mode) {
+   public SpeedDialDeleteUpdateAdapter(RoomDatabase database, int mode) {
       super(database);
       this.mode = mode;
    }

@@ -8,7 +8,7 @@ import app.dao.DatabaseHelper;
 import app.dao.HistoryStore;
 import kotlin.ResultKt;
 
-import q1.d0_2;
+import androidx.room.RoomDatabase;
 
 import o9.p_2;
 
@@ -39,16 +39,16 @@ public final class DeleteHistoryCoroutine extends j9.g_2 implements p_2 {
         ResultKt.throwOnFailure(result);
         History entry = this.history;
         DatabaseHelper helper = (DatabaseHelper) dao;
-        // The delete is bracketed by the gate calls. b and c run first, l runs only after e
-        // returns, and j runs in finally, so a throwing delete still reaches j.
-        d0_2 gate = (d0_2) helper.database;
-        gate.b();
-        gate.c();
+        // The delete is bracketed by the transaction calls. setTransactionSuccessful runs only after
+        // e returns, and endTransaction runs in finally, so a throwing delete still reaches it.
+        RoomDatabase gate = (RoomDatabase) helper.database;
+        gate.assertNotSuspendingTransaction();
+        gate.beginTransaction();
         try {
             ((q1.e_2) helper.secondAdapter).e(entry);
-            ((d0_2) helper.database).l();
+            ((RoomDatabase) helper.database).setTransactionSuccessful();
         } finally {
-            ((d0_2) helper.database).j();
+            ((RoomDatabase) helper.database).endTransaction();
         }
         return d9.m_2.a;
     }

@@ -48,7 +48,7 @@ public class SearchApiTest {
 
     private List<?> storedCategories() throws Exception {
         Object dao = factories.LazyFactory.getSearchEnginesDatabase(context).searchEnginesDao();
-        return (List<?>) new MultiTask(11, dao, q1.g0_2.f("SELECT * FROM `Category`", 0)).call();
+        return (List<?>) new MultiTask(11, dao, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM `Category`", 0)).call();
     }
 
     @Test

@@ -35,7 +35,7 @@ import analytics.ConsentType;
 import analytics.ImageLoader;
 import androidx.room.util.CursorUtil;
 
-import dbutil.CursorFactory;
+import androidx.room.util.DBUtil;
 import kotlin.jvm.internal.Intrinsics;
 import codec.ByteCodec;
 import reports.CrashFileFilter;
@@ -49,8 +49,8 @@ import tasks.AppUpdateInfoHolder;
 import tasks.AppUpdateTask;
 import store.KeyedMap;
 import store.LongSparseList;
-import database.DatabaseHandle;
-import database.SimpleQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import crash.CrashReportTask;
 import json.JsonHolder;
 import webview.WebViewHelper;
@@ -110,10 +110,10 @@ implements Callable {
                 // The read runs in a transaction so both cursor passes and the engine load see the
                 // same data. The outer finally ends the transaction, which is committed only if
                 // setTransactionSuccessful was reached.
-                DatabaseHandle databaseHandle = (DatabaseHandle)((DatabaseHelper)owner).database;
-                ((DatabaseHandle)databaseHandle).beginTransaction();
+                RoomDatabase databaseHandle = (RoomDatabase)((DatabaseHelper)owner).database;
+                ((RoomDatabase)databaseHandle).beginTransaction();
                 try {
-                    Cursor cursor = CursorFactory.query((DatabaseHandle)((DatabaseHelper)owner).database, (SimpleQuery)input, true);
+                    Cursor cursor = DBUtil.query((RoomDatabase)((DatabaseHelper)owner).database, (RoomSQLiteQuery)input, true, null);
                     try {
                         int categoryId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int categoryNames = CursorUtil.getColumnIndexOrThrow(cursor, "names");
@@ -154,7 +154,7 @@ implements Callable {
                         // The transaction is marked successful only after every row is mapped. An
                         // exception before this point leaves it unmarked.
                         ArrayList<CategoryWithEngines> finalList = categoryList;
-                        ((DatabaseHandle)((DatabaseHelper)owner).database).setTransactionSuccessful();
+                        ((RoomDatabase)((DatabaseHelper)owner).database).setTransactionSuccessful();
                         return finalList;
                     }
                     finally {
@@ -162,13 +162,13 @@ implements Callable {
                     }
                 }
                 finally {
-                    ((DatabaseHandle)((DatabaseHelper)owner).database).endTransaction();
+                    ((RoomDatabase)((DatabaseHelper)owner).database).endTransaction();
                 }
             }
             case 10: {
                 // History is read without a transaction. A null title or url stays null, while id
                 // and date are read as numbers.
-                Cursor cursor = CursorFactory.query((DatabaseHandle)((DatabaseHelper)owner).database, (SimpleQuery)input, false);
+                Cursor cursor = DBUtil.query((RoomDatabase)((DatabaseHelper)owner).database, (RoomSQLiteQuery)input, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
@@ -195,10 +195,10 @@ implements Callable {
                 ArrayList<CacheRow> cacheRowList;
                 // Uses the same two-pass pattern as kind 11, with tags and progress filled into
                 // two separate maps keyed by the id string.
-                DatabaseHandle databaseHandle = (DatabaseHandle)((CursorHolder)owner).database;
-                ((DatabaseHandle)databaseHandle).beginTransaction();
+                RoomDatabase databaseHandle = (RoomDatabase)((CursorHolder)owner).database;
+                ((RoomDatabase)databaseHandle).beginTransaction();
                 try {
-                    Cursor cursor = CursorFactory.query((DatabaseHandle)((CursorHolder)owner).database, (SimpleQuery)input, true);
+                    Cursor cursor = DBUtil.query((RoomDatabase)((CursorHolder)owner).database, (RoomSQLiteQuery)input, true, null);
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
@@ -258,7 +258,7 @@ implements Callable {
                             cacheRowList.add(cacheRow);
                         }
                         ArrayList<CacheRow> finalList = cacheRowList;
-                        ((DatabaseHandle)((CursorHolder)owner).database).setTransactionSuccessful();
+                        ((RoomDatabase)((CursorHolder)owner).database).setTransactionSuccessful();
                         return finalList;
                     }
                     finally {
@@ -266,14 +266,14 @@ implements Callable {
                     }
                 }
                 finally {
-                    ((DatabaseHandle)databaseHandle).endTransaction();
+                    ((RoomDatabase)databaseHandle).endTransaction();
                 }
             }
             default: 
         }
         // Reached for every kind other than 0, 10 and 11. It reads through the view field of a
         // FragmentAnimationHelper.
-        Cursor cursor = CursorFactory.query((DatabaseHandle)((FragmentAnimationHelper)owner).view, (SimpleQuery)input, false);
+        Cursor cursor = DBUtil.query((RoomDatabase)((FragmentAnimationHelper)owner).view, (RoomSQLiteQuery)input, false, null);
         try {
             int nStart = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int t = CursorUtil.getColumnIndexOrThrow(cursor, "title");
@@ -461,7 +461,7 @@ implements Callable {
     }
 
     /**
-     * For the query kinds 0, 10, 11 and 12, this releases the SimpleQuery in argument and returns
+     * For the query kinds 0, 10, 11 and 12, this releases the RoomSQLiteQuery in argument and returns
      * without calling super.finalize(). All other kinds only call super.finalize().
      */
     @Override
@@ -475,7 +475,7 @@ implements Callable {
             case 11:
             case 12:
                 {
-                    ((SimpleQuery)object).release();
+                    ((RoomSQLiteQuery)object).release();
                     return;
                 }
             default:

@@ -22,7 +22,7 @@ import factories.LazyFactory;
 
 import functions.TwoArgFunction;
 
-import persistence.DatabaseHandle;
+import androidx.room.RoomDatabase;
 import persistence.SharedStatement;
 
 import statements.CompiledStatement;
@@ -63,18 +63,18 @@ public final class ClearDatabasesCoroutine extends SuspendingTask implements Two
                 AdsSettings.getSearchEnginesDatabase(settingsActivity.getApplicationContext());
         // Runs the speed dial DAO's shared statement inside a transaction
         FragmentAnimationHelper speedDialDao = speedDialDatabase.speedDialDao();
-        ((DatabaseHandle) speedDialDao.view).assertNotSuspendingTransaction();
+        ((RoomDatabase) speedDialDao.view).assertNotSuspendingTransaction();
         // The statement is borrowed from a shared holder. The finally block returns it even if the
         // delete throws.
         CompiledStatement statement = ((SharedStatement) speedDialDao.info).acquire();
-        ((DatabaseHandle) speedDialDao.view).beginTransaction();
+        ((RoomDatabase) speedDialDao.view).beginTransaction();
         // The delete commits only if setTransactionSuccessful is reached. An exception rolls it
         // back.
         try {
             statement.executeUpdateDelete();
-            ((DatabaseHandle) speedDialDao.view).setTransactionSuccessful();
+            ((RoomDatabase) speedDialDao.view).setTransactionSuccessful();
         } finally {
-            ((DatabaseHandle) speedDialDao.view).endTransaction();
+            ((RoomDatabase) speedDialDao.view).endTransaction();
             ((SharedStatement) speedDialDao.info).release(statement);
         }
         ((DatabaseHelper) historyDatabase.historyDao()).clearAll();

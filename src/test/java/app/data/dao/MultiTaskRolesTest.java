@@ -12,6 +12,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
@@ -166,7 +168,7 @@ public class MultiTaskRolesTest {
         work.workSpecDao().insertWorkSpec(new WorkSpec("w1", "worker.Sync"));
         work.workTagDao().insert(new WorkTag("t", "w1"));
         SupportSQLiteOpenHelper h = work.getOpenHelper();
-        database.DatabaseHandle db = new database.DatabaseHandle() {
+        RoomDatabase db = new RoomDatabase() {
             public SupportSQLiteOpenHelper getOpenHelper() { return h; }
             public void assertNotMainThread() {}
             public void beginTransaction() { h.getWritableDatabase().beginTransaction(); }
@@ -175,7 +177,7 @@ public class MultiTaskRolesTest {
             protected InvalidationTracker createInvalidationTracker() { return null; }
             public void clearAllTables() {}
         };
-        java.util.List<?> l = (java.util.List<?>) new MultiTask(0, new CursorHolder(db), q1.g0_2.f("SELECT * FROM workspec", 0)).call();
+        java.util.List<?> l = (java.util.List<?>) new MultiTask(0, new CursorHolder(db), RoomSQLiteQuery.acquire("SELECT * FROM workspec", 0)).call();
         work.close();
         CacheRow w = (CacheRow) l.get(0);
         assertEquals(1, l.size());
