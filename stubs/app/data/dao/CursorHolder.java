@@ -6,7 +6,7 @@ package app.data.dao;
 import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
-import codec.ByteCodec;
+import androidx.work.Data;
 import java.util.List;
 import store.KeyedMap;
 
@@ -35,7 +35,7 @@ public final class CursorHolder {
             while (cursor.moveToNext()) {
                 if (cursor.isNull(1)) continue;
                 List list = (List) lists.get(cursor.getString(1));
-                if (list != null) list.add(progress ? ByteCodec.fromByteArray(cursor.getBlob(0)) : cursor.getString(0));
+                if (list != null) list.add(progress ? Data.fromByteArray(cursor.getBlob(0)) : cursor.getString(0));
             }
         } finally {
             cursor.close();

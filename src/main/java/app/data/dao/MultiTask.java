@@ -37,7 +37,7 @@ import androidx.room.util.CursorUtil;
 
 import androidx.room.util.DBUtil;
 import kotlin.jvm.internal.Intrinsics;
-import codec.ByteCodec;
+import androidx.work.Data;
 import reports.CrashFileFilter;
 import reports.CrashReporter;
 import reports.CrashSender;
@@ -54,7 +54,7 @@ import androidx.room.RoomSQLiteQuery;
 import crash.CrashReportTask;
 import json.JsonHolder;
 import webview.WebViewHelper;
-import convert.ConversionUtils;
+import androidx.work.impl.model.WorkTypeConverters;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -248,10 +248,10 @@ implements Callable {
                             }
                             CacheRow cacheRow = new CacheRow();
                             // id is copied even when it is null. state goes through
-                            // ConversionUtils, and output is decoded from its blob.
+                            // WorkTypeConverters, and output is decoded from its blob.
                             cacheRow.id = cursor.getString(idIndex);
-                            cacheRow.state = ConversionUtils.toState(cursor.getInt(stateIndex));
-                            cacheRow.output = ByteCodec.fromByteArray(cursor.getBlob(outputIndex));
+                            cacheRow.state = WorkTypeConverters.intToState(cursor.getInt(stateIndex));
+                            cacheRow.output = Data.fromByteArray(cursor.getBlob(outputIndex));
                             cacheRow.runAttemptCount = cursor.getInt(attemptIndex);
                             cacheRow.tags = tags;
                             cacheRow.progress = progress;
