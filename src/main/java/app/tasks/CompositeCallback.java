@@ -4,6 +4,7 @@ import a8.f_2;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.Observer;
+import androidx.room.AutoCloser;
 
 import b8.e_2;
 import b8.g_2;
@@ -98,7 +99,7 @@ public final class CompositeCallback implements m.a_2, r3.b_2, u7.a_2, k5.a_2, O
                 ((t1.b_2) obj).M((String) obj3, (Object[]) obj2);
                 return null;
             default:
-                q1.a_2 closer = (q1.a_2) obj3;
+                AutoCloser closer = (AutoCloser) obj3;
                 t1.b_2 database = (t1.b_2) obj;
                 closer.getClass();
                 database.r(null);
