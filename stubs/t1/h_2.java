@@ -4,9 +4,11 @@ package t1;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class h_2 extends statements.CompiledStatement {
+public final class h_2 {
+    public final SupportSQLiteStatement statement;
+
     public h_2(SupportSQLiteStatement statement) {
-        super(statement);
+        this.statement = statement;
     }
 
     public void z(long value, int index) {

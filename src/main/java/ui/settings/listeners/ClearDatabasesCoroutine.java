@@ -23,9 +23,9 @@ import factories.LazyFactory;
 import functions.TwoArgFunction;
 
 import androidx.room.RoomDatabase;
-import persistence.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import statements.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import tasks.SuspendingTask;
 
@@ -66,7 +66,7 @@ public final class ClearDatabasesCoroutine extends SuspendingTask implements Two
         ((RoomDatabase) speedDialDao.view).assertNotSuspendingTransaction();
         // The statement is borrowed from a shared holder. The finally block returns it even if the
         // delete throws.
-        CompiledStatement statement = ((SharedStatement) speedDialDao.info).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) speedDialDao.info).acquire();
         ((RoomDatabase) speedDialDao.view).beginTransaction();
         // The delete commits only if setTransactionSuccessful is reached. An exception rolls it
         // back.
@@ -75,7 +75,7 @@ public final class ClearDatabasesCoroutine extends SuspendingTask implements Two
             ((RoomDatabase) speedDialDao.view).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) speedDialDao.view).endTransaction();
-            ((SharedStatement) speedDialDao.info).release(statement);
+            ((SharedSQLiteStatement) speedDialDao.info).release(statement);
         }
         ((DatabaseHelper) historyDatabase.historyDao()).clearAll();
         searchEnginesDatabase.searchEnginesDao().clearAll();
