@@ -62,7 +62,8 @@ import org.json.JSONObject;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import q1.k0_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import z3.m_2;
 
@@ -265,35 +266,35 @@ public final class DatabaseHelper implements n0_2, i71, HistoryStore {
 
     /**
      * Both kinds run the same steps. The endTransaction() call and the return of the statement to extra
-     * sit in finally, so both happen even if q() throws. setTransactionSuccessful() is reached only
-     * when q() returns.
+     * sit in finally, so both happen even if executeUpdateDelete() throws. setTransactionSuccessful()
+     * is reached only when executeUpdateDelete() returns.
      */
     public final void clearAll() {
         switch (kind) {
             case 0:
                 ((RoomDatabase) this.database).assertNotSuspendingTransaction();
-                t1.h_2 statement = ((k0_2) this.extra).a();
+                SupportSQLiteStatement statement = ((SharedSQLiteStatement) this.extra).acquire();
                 ((RoomDatabase) this.database).beginTransaction();
 
                 try {
-                    statement.q();
+                    statement.executeUpdateDelete();
                     ((RoomDatabase) this.database).setTransactionSuccessful();
                 } finally {
                     ((RoomDatabase) this.database).endTransaction();
-                    ((k0_2) this.extra).c(statement);
+                    ((SharedSQLiteStatement) this.extra).release(statement);
                 }
                 break;
             default:
                 ((RoomDatabase) this.database).assertNotSuspendingTransaction();
-                t1.h_2 stmt = ((k0_2) this.extra).a();
+                SupportSQLiteStatement stmt = ((SharedSQLiteStatement) this.extra).acquire();
                 ((RoomDatabase) this.database).beginTransaction();
 
                 try {
-                    stmt.q();
+                    stmt.executeUpdateDelete();
                     ((RoomDatabase) this.database).setTransactionSuccessful();
                 } finally {
                     ((RoomDatabase) this.database).endTransaction();
-                    ((k0_2) this.extra).c(stmt);
+                    ((SharedSQLiteStatement) this.extra).release(stmt);
                 }
         }
     }
