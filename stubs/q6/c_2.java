@@ -6,18 +6,19 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import k5.i_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class c_2 extends ResultReceiver {
-    private final i_2 source;
+    private final TaskCompletionSource source;
 
-    public c_2(Handler handler, i_2 source) {
+    public c_2(Handler handler, TaskCompletionSource source) {
         super(handler);
         this.source = source;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        source.c(null);
+        source.setResult(null);
     }
 }

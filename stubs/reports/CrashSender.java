@@ -3,15 +3,16 @@
 package reports;
 
 import com.google.android.gms.internal.ads.fu;
-import com.google.android.gms.internal.ads.qv0;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class CrashSender {
     public final List<fu> sent = new ArrayList<>();
 
-    public static tasks.AppUpdateTask send(CrashSender sender, fu payload) {
+    public static Task send(CrashSender sender, fu payload) {
         sender.sent.add(payload);
-        return qv0.f(payload);
+        return Tasks.forResult(payload);
     }
 }

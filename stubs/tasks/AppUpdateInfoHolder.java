@@ -13,7 +13,7 @@ public final class AppUpdateInfoHolder {
         this.task = task;
     }
 
-    public final AppUpdateTask continueWith(Executor executor, Object continuation) {
-        return new k5.p_2(task.continueWith(executor, (Continuation) continuation));
+    public final Task continueWith(Executor executor, Object continuation) {
+        return task.continueWith(executor, (Continuation) continuation);
     }
 }

@@ -1,10 +1,10 @@
 package parcel;
 
-import k5.p_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Single-method interface, so an implementation can be supplied as a lambda.
  */
 public interface PayloadProvider {
-    public p_2 getPayload();
+    public Task getPayload();
 }

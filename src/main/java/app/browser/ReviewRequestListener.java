@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.widget.Toast;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.gms.internal.ads.qv0;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.gulumulu.searchmaster.Application;
 import com.gulumulu.searchmaster.ui.home.HomeActivity;
@@ -16,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Mode 0 handles the result of the review-info request. Mode 1 runs after the review flow's task
  * and records the outcome.
  */
-public final class ReviewRequestListener implements k5.c_2 {
+public final class ReviewRequestListener implements OnCompleteListener {
     public final int mode;
     public final HomeActivity activity;
     public final int index;
@@ -28,7 +31,7 @@ public final class ReviewRequestListener implements k5.c_2 {
     }
 
     @Override
-    public final void m(k5.h_2 request) {
+    public final void onComplete(Task request) {
         int mode = this.mode;
         int index = this.index;
         HomeActivity homeActivity = this.activity;
@@ -38,31 +41,31 @@ public final class ReviewRequestListener implements k5.c_2 {
                 Intrinsics.checkNotNullParameter(request, "request");
                 // A failed request only shows an "Error" toast. No flow starts and nothing is
                 // logged.
-                if (request.i()) {
+                if (request.isSuccessful()) {
                     q6.d_2 manager = (q6.d_2) homeActivity.reviewManager.getValue();
-                    q6.a_2 reviewInfo = q6.b_2.of((com.google.android.play.core.review.ReviewInfo) request.g());
+                    q6.a_2 reviewInfo = q6.b_2.of((com.google.android.play.core.review.ReviewInfo) request.getResult());
                     manager.getClass();
                     q6.b_2 info = (q6.b_2) reviewInfo;
-                    k5.p_2 task;
+                    Task task;
                     // When info.x is set, no activity is started, but the mode 1 listener is still
                     // attached to the returned task.
                     if (info.x) {
-                        task = qv0.f(null);
+                        task = Tasks.forResult(null);
                     } else {
                         Intent intent = new Intent(homeActivity, PlayCoreDialogWrapperActivity.class);
                         intent.putExtra("confirmation_intent", info.w);
                         // The wrapper activity receives the current system UI visibility flags of
                         // this window.
                         intent.putExtra("window_flags", homeActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                        k5.i_2 source = new k5.i_2();
+                        TaskCompletionSource source = new TaskCompletionSource();
                         intent.putExtra("result_receiver", new q6.c_2(manager.b, source));
                         homeActivity.startActivity(intent);
-                        task = source.a;
+                        task = source.getTask();
                     }
                     Intrinsics.checkNotNullExpressionValue(task, "manager.launchReviewFlow(this, request.result)");
                     // The follow-up keeps the same index so the state update refers to the same
                     // entry.
-                    task.k(new ReviewRequestListener(homeActivity, index, 1));
+                    task.addOnCompleteListener(new ReviewRequestListener(homeActivity, index, 1));
                     return;
                 }
                 Toast.makeText(homeActivity, "Error", 0).show();

@@ -7,9 +7,8 @@ import com.gulumulu.searchmaster.data.model.History;
 import com.gulumulu.searchmaster.ui.settings.SettingsActivity;
 
 import app.tasks.SwitchCallback;
-import k5.h_2;
-import k5.j_2;
-import k5.p_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import listeners.TaskListener;
 import app.update.b_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +33,7 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Kind 0 expects (HistoryAdapter, ItemViewHolder, View); any other kind expects (h_2, b_2,
+        // Kind 0 expects (HistoryAdapter, ItemViewHolder, View); any other kind expects (Task, b_2,
         // SettingsActivity), and a mismatch fails with ClassCastException.
         switch (this.kind) {
             case 0:
@@ -52,7 +51,7 @@ public final class ClickListener implements View.OnClickListener {
                 historyAdapter.listener.onItemClick(history, clickedView);
                 return;
             default:
-                h_2 appUpdateInfoTask = (h_2) this.first;
+                Task appUpdateInfoTask = (Task) this.first;
                 b_2 appUpdateManager = (b_2) this.second;
                 SettingsActivity activity = (SettingsActivity) this.third;
                 int i3 = SettingsActivity.UPDATE_REQUEST_CODE;
@@ -63,7 +62,7 @@ public final class ClickListener implements View.OnClickListener {
                 // for the task to finish.
                 SwitchCallback onSuccess = new SwitchCallback(3, appUpdateManager, activity);
                 TaskListener listener = new TaskListener(9, onSuccess);
-                ((p_2) appUpdateInfoTask).c(j_2.a, listener);
+                appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
                 return;
         }
     }

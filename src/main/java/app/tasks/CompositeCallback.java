@@ -14,7 +14,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k5.h_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import n3.c_2;
 
@@ -43,7 +45,7 @@ import kotlinx.coroutines.CoroutineStart;
  * One class serves several callback interfaces; kind picks the branch, and first/second hold that
  * branch's inputs, cast per branch.
  */
-public final class CompositeCallback implements m.a_2, r3.b_2, u7.a_2, k5.a_2, Observer, PopupMenu.OnMenuItemClickListener {
+public final class CompositeCallback implements m.a_2, r3.b_2, u7.a_2, Continuation, Observer, PopupMenu.OnMenuItemClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -109,13 +111,13 @@ public final class CompositeCallback implements m.a_2, r3.b_2, u7.a_2, k5.a_2, O
     }
 
     public final void b(Exception e) {
-        k5.i_2 taskCompletionSource = (k5.i_2) this.first;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.first;
         f7.a_2 result = (f7.a_2) this.second;
         // A non-null exception fails the task; otherwise it completes with the stored result.
         if (e != null) {
-            taskCompletionSource.b(e);
+            taskCompletionSource.setException(e);
         } else {
-            taskCompletionSource.c(result);
+            taskCompletionSource.setResult(result);
         }
     }
 
@@ -164,21 +166,21 @@ public final class CompositeCallback implements m.a_2, r3.b_2, u7.a_2, k5.a_2, O
     }
 
     @Override
-    public final Object s(h_2 task) {
+    public final Object then(Task task) {
         e_2 fetchHandler = (e_2) this.first;
         Date date = (Date) this.second;
         int[] values = e_2.j;
         fetchHandler.getClass();
         // On success, status -1 and the fetch time are written under the metadata lock; the task
         // is returned unchanged on every path.
-        if (task.i()) {
+        if (task.isSuccessful()) {
             g_2 metadata = fetchHandler.g;
             synchronized (metadata.b) {
                 metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
             }
             return task;
         }
-        Exception f = task.f();
+        Exception f = task.getException();
         if (f != null) {
             // f_2 failures and other failures update the metadata through different calls; no
             // exception means no update.

@@ -10,6 +10,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
 import java.util.Date;
@@ -71,13 +73,13 @@ public class CompositeCallbackRolesTest {
 
     @Test
     public void completerSetsResultOrException() {
-        k5.i_2 ok = new k5.i_2();
+        TaskCompletionSource<Object> ok = new TaskCompletionSource<>();
         f7.a_2 value = new f7.a_2("v");
         new CompositeCallback(4, ok, value).b(null);
-        assertSame(value, ok.a.getResult());
-        k5.i_2 failed = new k5.i_2();
+        assertSame(value, ok.getTask().getResult());
+        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
         new CompositeCallback(4, failed, value).b(new IllegalStateException("no"));
-        assertEquals("no", failed.a.getException().getMessage());
+        assertEquals("no", failed.getTask().getException().getMessage());
     }
 
     @Test
@@ -95,13 +97,13 @@ public class CompositeCallbackRolesTest {
         SharedPreferences prefs = context.getSharedPreferences("frc_metadata", 0);
         b8.e_2 handler = new b8.e_2(new b8.g_2(prefs));
         Date when = new Date(1234L);
-        k5.h_2 success = k5.h_2.wrap(Tasks.forResult("ok"));
-        assertSame(success, new CompositeCallback(6, handler, when).s(success));
+        Task<String> success = Tasks.forResult("ok");
+        assertSame(success, new CompositeCallback(6, handler, when).then(success));
         assertEquals(-1, prefs.getInt("last_fetch_status", 0));
         assertEquals(1234L, prefs.getLong("last_fetch_time_in_millis", 0));
-        new CompositeCallback(6, handler, when).s(k5.h_2.wrap(Tasks.forException(new a8.f_2(99L))));
+        new CompositeCallback(6, handler, when).then(Tasks.forException(new a8.f_2(99L)));
         assertEquals(2, prefs.getInt("last_fetch_status", 0));
-        new CompositeCallback(6, handler, when).s(k5.h_2.wrap(Tasks.forException(new RuntimeException())));
+        new CompositeCallback(6, handler, when).then(Tasks.forException(new RuntimeException()));
         assertEquals(1, prefs.getInt("last_fetch_status", 0));
     }
 }

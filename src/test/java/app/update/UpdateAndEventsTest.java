@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.analytics.EventForwarder;
 import app.events.EventFilter;
 import com.google.android.gms.internal.ads.qv1;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import g2.f_2;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,8 +79,8 @@ public class UpdateAndEventsTest {
     @Test
     public void updateCallbackIsServiceCallbackBinderWithOwnHelper() {
         i_2 registry = new i_2();
-        UpdateCallback a = new UpdateCallback(registry, new k5.i_2(), "x");
-        UpdateCallback b = new UpdateCallback(registry, new k5.i_2(), "y");
+        UpdateCallback a = new UpdateCallback(registry, new TaskCompletionSource<>(), "x");
+        UpdateCallback b = new UpdateCallback(registry, new TaskCompletionSource<>(), "y");
         assertEquals("com.google.android.play.core.appupdate.protocol.IAppUpdateServiceCallback", a.descriptor);
         assertEquals("OnRequestInstallCallback", a.callbackHelper.tag);
         assertSame(a.registry, a.sessionRegistry);

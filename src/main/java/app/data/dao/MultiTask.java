@@ -15,7 +15,7 @@ import checks.ArgumentChecks;
 
 import com.google.android.gms.internal.ads.ci;
 import com.google.android.gms.internal.ads.fu;
-import com.google.android.gms.internal.ads.qv0;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.internal.ads.uh;
 import com.google.gson.Gson;
 import com.gulumulu.searchmaster.data.model.Category;
@@ -46,7 +46,7 @@ import files.FileDeleter;
 import files.FileStore;
 import signals.ClickSignalProvider;
 import tasks.AppUpdateInfoHolder;
-import tasks.AppUpdateTask;
+import com.google.android.gms.tasks.Task;
 import store.KeyedMap;
 import store.LongSparseList;
 import androidx.room.RoomDatabase;
@@ -294,7 +294,7 @@ implements Callable {
      * Kind 7 acts on the crash-report choice held in argument. Every other kind sends through
      * CrashSender, with argument as the payload.
      */
-    public final AppUpdateTask runTask() {
+    public final Task runTask() {
         int taskKind = this.kind;
         Object input = this.argument;
         Object owner = this.target;
@@ -307,7 +307,7 @@ implements Callable {
         }
         // false means delete. The cached crash files go first, then every file in the reports,
         // priority-reports and native-reports directories. After that the unsent-reports task is
-        // completed with null and qv0.f(null) is returned.
+        // completed with null and Tasks.forResult(null) is returned.
         Boolean b2 = (Boolean)input;
         if (!b2) {
             if (Log.isLoggable((String)"FirebaseCrashlytics", (int)2)) {
@@ -326,7 +326,7 @@ implements Callable {
             FileDeleter.deleteAll(FileStore.safeList(((File)fileStore.nativeReportsDir).listFiles()));
 
             ((CrashReporter)crashReportTask.reporter).unsentReportsTask.trySetResult(null);
-            return qv0.f(null);
+            return Tasks.forResult(null);
         }
         // true means send. The data-collection task is completed, then a CrashReportTask
         // continuation runs on the reporter's worker executor after crashReportTask.task.

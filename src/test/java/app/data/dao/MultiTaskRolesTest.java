@@ -23,6 +23,7 @@ import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkTag;
 import com.google.android.gms.internal.ads.ci;
 import com.google.android.gms.internal.ads.fu;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import crash.CrashReportTask;
 import java.io.File;
@@ -34,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import reports.CrashReporter;
 import reports.CrashSender;
 import tasks.AppUpdateInfoHolder;
-import tasks.AppUpdateTask;
 
 /** MultiTask kinds 0 to 9 (the roles beside the app's queries). */
 @RunWith(RobolectricTestRunner.class)
@@ -145,7 +145,7 @@ public class MultiTaskRolesTest {
 
         CrashReporter.processSession(reporter, "session2");
         new MultiTask(8, reporter, "session3").call();
-        AppUpdateTask sending = (AppUpdateTask) new MultiTask(7, owner, true).call();
+        Task sending = (Task) new MultiTask(7, owner, true).call();
         assertTrue(sending.isSuccessful());
         assertTrue(reporter.dataCollection.dataCollectionTask.getTask().isComplete());
         assertEquals(2, reporter.sent.size());
@@ -156,7 +156,7 @@ public class MultiTaskRolesTest {
     public void otherKindsSendThroughCrashSender() throws Exception {
         CrashSender sender = new CrashSender();
         fu payload = new fu();
-        AppUpdateTask task = (AppUpdateTask) new MultiTask(9, sender, payload).call();
+        Task task = (Task) new MultiTask(9, sender, payload).call();
         assertSame(payload, task.getResult());
         assertSame(payload, sender.sent.get(0));
     }

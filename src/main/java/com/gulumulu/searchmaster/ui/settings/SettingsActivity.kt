@@ -38,7 +38,7 @@ class SettingsActivity : e.k_2() {
         (layout.e as View).setOnClickListener(SettingsActionListener(this, 3))
         (layout.h as View).setOnClickListener(SettingsActionListener(this, 4))
         val updates = n6.f_2.create(this)
-        (layout.i as View).setOnClickListener(ClickListener(k5.p_2(updates.getAppUpdateInfo()), updates, this, 1))
+        (layout.i as View).setOnClickListener(ClickListener(updates.getAppUpdateInfo(), updates, this, 1))
         // Restores the switches and the theme label, then attaches the switch listeners.
         lifecycleScope.launch(block = SettingsRestoreCoroutine(this, null))
     }
