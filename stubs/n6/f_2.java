@@ -18,7 +18,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.common.IntentSenderForResultStarter;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-public final class f_2 implements b_2 {
+public final class f_2 implements AppUpdateManager {
     public static AppUpdateManager testManager;
 
     private final AppUpdateManager manager;

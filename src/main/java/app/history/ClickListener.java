@@ -10,7 +10,7 @@ import app.tasks.SwitchCallback;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import listeners.TaskListener;
-import app.update.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import kotlin.jvm.internal.Intrinsics;
 import p1.t1_2;
 
@@ -33,8 +33,8 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Kind 0 expects (HistoryAdapter, ItemViewHolder, View); any other kind expects (Task, b_2,
-        // SettingsActivity), and a mismatch fails with ClassCastException.
+        // Kind 0 expects (HistoryAdapter, ItemViewHolder, View); any other kind expects (Task,
+        // AppUpdateManager, SettingsActivity), and a mismatch fails with ClassCastException.
         switch (this.kind) {
             case 0:
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.first;
@@ -52,7 +52,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             default:
                 Task appUpdateInfoTask = (Task) this.first;
-                b_2 appUpdateManager = (b_2) this.second;
+                AppUpdateManager appUpdateManager = (AppUpdateManager) this.second;
                 SettingsActivity activity = (SettingsActivity) this.third;
                 int i3 = SettingsActivity.UPDATE_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(appUpdateInfoTask, "$appUpdateInfoTask");

@@ -29,6 +29,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import app.update.k_2;
 
 import app.browser.TabItem;
@@ -89,7 +90,7 @@ public final class SwitchCallback extends i_2 implements l_2 {
                     n6.a_2 updateIntents = (n6.a_2) obj;
                     // Proceeds only when a equals 2 and an intent exists for the update type.
                     if (updateIntents.a == 2 && updateIntents.a(k_2.a()) != null) {
-                        n6.b_2 appUpdateManager = (n6.b_2) obj3;
+                        AppUpdateManager appUpdateManager = (AppUpdateManager) obj3;
                         SettingsActivity settingsActivity = (SettingsActivity) obj2;
                         int requestCode = settingsActivity.updateRequestCode;
                         ((n6.f_2) appUpdateManager).getClass();
