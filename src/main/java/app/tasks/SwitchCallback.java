@@ -30,7 +30,9 @@ import java.util.concurrent.CancellationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import app.update.k_2;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import app.browser.TabItem;
 import app.browser.TabAdapter;
@@ -88,13 +90,13 @@ public final class SwitchCallback extends i_2 implements l_2 {
                     return unit;
                 case 3:
                     n6.a_2 updateIntents = (n6.a_2) obj;
-                    // Proceeds only when a equals 2 and an intent exists for the update type.
-                    if (updateIntents.a == 2 && updateIntents.a(k_2.a()) != null) {
+                    // Proceeds only when an update is available and an intent exists for its type.
+                    if (updateIntents.a == UpdateAvailability.UPDATE_AVAILABLE && updateIntents.a(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)) != null) {
                         AppUpdateManager appUpdateManager = (AppUpdateManager) obj3;
                         SettingsActivity settingsActivity = (SettingsActivity) obj2;
                         int requestCode = settingsActivity.updateRequestCode;
                         ((n6.f_2) appUpdateManager).getClass();
-                        k_2 updateType = k_2.a();
+                        AppUpdateOptions updateType = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE);
                         s5.d_2 starter = new s5.d_2();
                         starter.w = settingsActivity;
                         // The flag is set before launching, so a second call on the same object

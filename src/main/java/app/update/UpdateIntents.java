@@ -2,7 +2,7 @@ package app.update;
 
 import android.app.PendingIntent;
 
-import app.update.k_2;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 public final class UpdateIntents {
     public final int updateType;
@@ -34,25 +34,25 @@ public final class UpdateIntents {
     }
 
     /**
-     * row.a picks the kind: 0 uses the immediate intents, 1 uses the flexible ones, and any other
-     * value returns null. A non-null primary always wins over its fallback.
+     * options.appUpdateType() picks the kind: 0 uses the immediate intents, 1 uses the flexible
+     * ones, and any other value returns null. A non-null primary always wins over its fallback.
      */
-    public final PendingIntent pickIntent(k_2 row) {
+    public final PendingIntent pickIntent(AppUpdateOptions options) {
         long now = this.currentTime;
         long requested = this.startTime;
-        boolean allowFollowOn = row.b;
-        int type = row.a;
+        boolean allowAssetPackDeletion = options.allowAssetPackDeletion();
+        int type = options.appUpdateType();
         if (type == 0) {
             PendingIntent primary = this.immediateIntent;
             if (primary != null) return primary;
-            // The fallback needs row.b set and startTime <= currentTime. With start 100 and now 90
-            // this returns null, and the fallback itself may be null.
-            if (allowFollowOn && requested <= now) return immediateFallbackIntent;
+            // The fallback needs options.allowAssetPackDeletion() and startTime <= currentTime.
+            // With start 100 and now 90 this returns null, and the fallback itself may be null.
+            if (allowAssetPackDeletion && requested <= now) return immediateFallbackIntent;
             return null;
         } else if (type == 1) {
             PendingIntent primary = this.flexibleIntent;
             if (primary != null) return primary;
-            if (allowFollowOn && requested <= now) return flexibleFallbackIntent;
+            if (allowAssetPackDeletion && requested <= now) return flexibleFallbackIntent;
         }
         return null;
     }

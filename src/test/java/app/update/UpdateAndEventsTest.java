@@ -11,6 +11,7 @@ import app.analytics.EventForwarder;
 import app.events.EventFilter;
 import com.google.android.gms.internal.ads.qv1;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import g2.f_2;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,24 +30,28 @@ public class UpdateAndEventsTest {
         return PendingIntent.getActivity(ctx, code, new Intent("t" + code), PendingIntent.FLAG_IMMUTABLE);
     }
 
+    private static AppUpdateOptions options(int type, boolean allowAssetPackDeletion) {
+        return AppUpdateOptions.newBuilder(type).setAllowAssetPackDeletion(allowAssetPackDeletion).build();
+    }
+
     // --- UpdateIntents.pickIntent ---
     @Test
     public void pickIntentChoosesByTypeAndFallbackRule() {
         PendingIntent f = pi(1), i = pi(2), ff = pi(3), fi = pi(4);
         UpdateIntents all = new UpdateIntents(0, 10, 20, f, i, ff, fi);
-        assertSame(i, all.pickIntent(new k_2(0, true)));
-        assertSame(f, all.pickIntent(new k_2(1, true)));
-        assertNull(all.pickIntent(new k_2(2, true)));
+        assertSame(i, all.pickIntent(options(0, true)));
+        assertSame(f, all.pickIntent(options(1, true)));
+        assertNull(all.pickIntent(options(2, true)));
 
         UpdateIntents fallbacks = new UpdateIntents(0, 10, 20, null, null, ff, fi);
-        assertSame(fi, fallbacks.pickIntent(new k_2(0, true)));
-        assertSame(ff, fallbacks.pickIntent(new k_2(1, true)));
-        assertNull(fallbacks.pickIntent(new k_2(0, false)));
-        assertNull(fallbacks.pickIntent(new k_2(1, false)));
+        assertSame(fi, fallbacks.pickIntent(options(0, true)));
+        assertSame(ff, fallbacks.pickIntent(options(1, true)));
+        assertNull(fallbacks.pickIntent(options(0, false)));
+        assertNull(fallbacks.pickIntent(options(1, false)));
 
         UpdateIntents late = new UpdateIntents(0, 100, 90, null, null, ff, fi);
-        assertNull(late.pickIntent(new k_2(0, true)));
-        assertNull(late.pickIntent(new k_2(1, true)));
+        assertNull(late.pickIntent(options(0, true)));
+        assertNull(late.pickIntent(options(1, true)));
     }
 
     // --- ContextProvider ---
