@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendFunction;
 import app.coroutines.SuspendLambda;
-import app.coroutines.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**

@@ -36,7 +36,7 @@ public final class HistorySaveJob extends j9.g_2 implements o9.p_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         HistorySaveJob job = (HistorySaveJob) a((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = d9.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.l(unit);
         return unit;
     }
@@ -64,6 +64,6 @@ public final class HistorySaveJob extends j9.g_2 implements o9.p_2 {
                 ((RoomDatabase) databaseHandler.database).endTransaction();
             }
         }
-        return d9.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ObservableHandler extends p9.i_2 implements o9.l_2 {
 
     @Override
     public final Object h(Object obj) {
-        kotlin.Unit unit = d9.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         BrowserFragment browserFragment = this.fragment;
         switch (mode) {

@@ -62,7 +62,7 @@ public final class SupportObserver extends p9.i_2 implements o9.l_2 {
 
     @Override
     public final Object h(Object obj) {
-        kotlin.Unit unit = d9.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handleState((Boolean) obj);
         switch (this.mode) {
             default:

@@ -36,7 +36,7 @@ public final class UpdateSpeedDialJob extends j9.g_2 implements o9.p_2 {
     public final Object g(Object obj, Object obj2) {
         // g builds a fresh job and runs its body directly, returning unit whatever the body does.
         UpdateSpeedDialJob updateSpeedDialJob = (UpdateSpeedDialJob) a((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = d9.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         updateSpeedDialJob.l(unit);
         return unit;
     }
@@ -60,6 +60,6 @@ public final class UpdateSpeedDialJob extends j9.g_2 implements o9.p_2 {
         } finally {
             ((RoomDatabase) fragmentAnimationHelper.view).endTransaction();
         }
-        return d9.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,13 +29,13 @@ public final class ClearHistoryCoroutine extends j9.g_2 implements p_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((ClearHistoryCoroutine) a((CoroutineScope) scope, (Continuation) continuation)).l(d9.m_2.a);
+        return ((ClearHistoryCoroutine) a((CoroutineScope) scope, (Continuation) continuation)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object result) {
         ResultKt.throwOnFailure(result);
         ((DatabaseHelper) dao).clearAll();
-        return d9.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class DeleteHistoryCoroutine extends j9.g_2 implements p_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((DeleteHistoryCoroutine) a((CoroutineScope) scope, (Continuation) continuation)).l(d9.m_2.a);
+        return ((DeleteHistoryCoroutine) a((CoroutineScope) scope, (Continuation) continuation)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class DeleteHistoryCoroutine extends j9.g_2 implements p_2 {
         } finally {
             ((RoomDatabase) helper.database).endTransaction();
         }
-        return d9.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -74,7 +74,7 @@ public final class SwitchCallback extends i_2 implements l_2 {
         // Any throwable, checked or not, is rethrown unchanged through sneakyThrow, since h
         // declares none.
         try {
-            kotlin.Unit unit = d9.m_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             int kind = this.kind;
             Object obj2 = this.target;
             Object obj3 = this.owner;

@@ -4,7 +4,7 @@ import android.webkit.GeolocationPermissions;
 
 import kotlin.coroutines.Continuation;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.browser.BrowserFragment;
 

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import core.Empty;
+import kotlin.Unit;
 
 import app.dao.DatabaseHelper;
 import app.dao.FragmentAnimationHelper;
@@ -49,7 +49,7 @@ public final class ClearDatabasesCoroutine extends SuspendingTask implements Two
     @Override
     public final Object invoke(Object m1, Object m2) {
         // Each invocation builds a fresh instance through create before running.
-        return ((ClearDatabasesCoroutine) create((CoroutineScope) m1, (Continuation) m2)).invokeSuspend(Empty.INSTANCE);
+        return ((ClearDatabasesCoroutine) create((CoroutineScope) m1, (Continuation) m2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -79,6 +79,6 @@ public final class ClearDatabasesCoroutine extends SuspendingTask implements Two
         }
         ((DatabaseHelper) historyDatabase.historyDao()).clearAll();
         searchEnginesDatabase.searchEnginesDao().clearAll();
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

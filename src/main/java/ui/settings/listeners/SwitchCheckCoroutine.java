@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import core.Empty;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
@@ -38,13 +38,13 @@ public final class SwitchCheckCoroutine extends SuspendingTask implements TwoArg
 
     @Override
     public final Object invoke(Object m1, Object m2) {
-        return ((SwitchCheckCoroutine) create((CoroutineScope) m1, (Continuation) m2)).invokeSuspend(Empty.INSTANCE);
+        return ((SwitchCheckCoroutine) create((CoroutineScope) m1, (Continuation) m2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         ((Switch) binding.f).setChecked(checked);
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
