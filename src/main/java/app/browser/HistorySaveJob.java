@@ -1,6 +1,8 @@
 package app.browser;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.room.RoomDatabase;
@@ -13,10 +15,10 @@ import app.store.JsonHolder;
 import kotlin.ResultKt;
 
 /**
- * Records a visited page in history. a() builds a fresh job carrying the same title, url and
+ * Records a visited page in history. create() builds a fresh job carrying the same title, url and
  * fragment.
  */
-public final class HistorySaveJob extends j9.g_2 implements o9.p_2 {
+public final class HistorySaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String title;
     public final String url;
     public final BrowserFragment fragment;
@@ -29,20 +31,20 @@ public final class HistorySaveJob extends j9.g_2 implements o9.p_2 {
     }
 
     @Override
-    public final Continuation a(Object obj, Continuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new HistorySaveJob(title, url, fragment, completion);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        HistorySaveJob job = (HistorySaveJob) a((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object obj, Object obj2) {
+        HistorySaveJob job = (HistorySaveJob) create((CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        job.l(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         String pageTitle = title;
         String pageUrl = url;

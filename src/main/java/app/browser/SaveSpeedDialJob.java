@@ -1,6 +1,8 @@
 package app.browser;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.room.RoomDatabase;
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that inserts one speed dial in a transaction. The view model supplies the
  * repository.
  */
-public final class SaveSpeedDialJob extends j9.g_2 implements o9.p_2 {
+public final class SaveSpeedDialJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedDialViewModel viewModel;
     public final SpeedDial speedDial;
 
@@ -28,21 +30,21 @@ public final class SaveSpeedDialJob extends j9.g_2 implements o9.p_2 {
     }
 
     @Override
-    public final Continuation a(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveSpeedDialJob(this.viewModel, this.speedDial, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        // g builds a fresh job and runs its body directly, returning unit whatever the body does.
-        SaveSpeedDialJob saveSpeedDialJob = (SaveSpeedDialJob) a((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke builds a fresh job and runs its body directly, returning unit whatever the body does.
+        SaveSpeedDialJob saveSpeedDialJob = (SaveSpeedDialJob) create((CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        saveSpeedDialJob.l(unit);
+        saveSpeedDialJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SpeedDialRepository repository = this.viewModel.getDatabase();
         repository.getClass();

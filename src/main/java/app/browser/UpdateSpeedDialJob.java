@@ -1,6 +1,8 @@
 package app.browser;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.room.RoomDatabase;
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that applies one speed dial through the DAO's update adapter (fragment) in a
  * transaction.
  */
-public final class UpdateSpeedDialJob extends j9.g_2 implements o9.p_2 {
+public final class UpdateSpeedDialJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedDialViewModel viewModel;
     public final SpeedDial speedDial;
 
@@ -28,21 +30,21 @@ public final class UpdateSpeedDialJob extends j9.g_2 implements o9.p_2 {
     }
 
     @Override
-    public final Continuation a(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateSpeedDialJob(this.viewModel, this.speedDial, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        // g builds a fresh job and runs its body directly, returning unit whatever the body does.
-        UpdateSpeedDialJob updateSpeedDialJob = (UpdateSpeedDialJob) a((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke builds a fresh job and runs its body directly, returning unit whatever the body does.
+        UpdateSpeedDialJob updateSpeedDialJob = (UpdateSpeedDialJob) create((CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        updateSpeedDialJob.l(unit);
+        updateSpeedDialJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SpeedDialRepository repository = this.viewModel.getDatabase();
         repository.getClass();

@@ -6,14 +6,15 @@ import app.dao.DatabaseHelper;
 import app.dao.HistoryStore;
 import kotlin.ResultKt;
 
-import o9.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that clears all history. dao must be a DatabaseHelper, or the cast in l throws.
+ * Coroutine body that clears all history. dao must be a DatabaseHelper, or the cast in invokeSuspend throws.
  */
-public final class ClearHistoryCoroutine extends j9.g_2 implements p_2 {
+public final class ClearHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryStore dao;
 
     public ClearHistoryCoroutine(HistoryStore store, Continuation continuation) {
@@ -22,18 +23,18 @@ public final class ClearHistoryCoroutine extends j9.g_2 implements p_2 {
     }
 
     @Override
-    public final Continuation a(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start builds a fresh instance that carries only dao over.
         return new ClearHistoryCoroutine(dao, continuation);
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((ClearHistoryCoroutine) a((CoroutineScope) scope, (Continuation) continuation)).l(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ClearHistoryCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         ((DatabaseHelper) dao).clearAll();
         return kotlin.Unit.INSTANCE;

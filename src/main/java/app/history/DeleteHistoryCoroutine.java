@@ -10,11 +10,12 @@ import kotlin.ResultKt;
 
 import androidx.room.RoomDatabase;
 
-import o9.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DeleteHistoryCoroutine extends j9.g_2 implements p_2 {
+public final class DeleteHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryStore dao;
     public final History history;
 
@@ -25,17 +26,17 @@ public final class DeleteHistoryCoroutine extends j9.g_2 implements p_2 {
     }
 
     @Override
-    public final Continuation a(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteHistoryCoroutine(dao, history, continuation);
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((DeleteHistoryCoroutine) a((CoroutineScope) scope, (Continuation) continuation)).l(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DeleteHistoryCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         History entry = this.history;
         DatabaseHelper helper = (DatabaseHelper) dao;

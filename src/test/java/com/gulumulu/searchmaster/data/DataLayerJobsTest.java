@@ -32,17 +32,17 @@ public class DataLayerJobsTest {
         AtomicReference<List<History>> live = follow(store.getAll());
         BrowserFragment fragment = new BrowserFragment();
         fragment.component = store;
-        new HistorySaveJob("First", "https://a.org/", fragment, null).l(UNIT);
+        new HistorySaveJob("First", "https://a.org/", fragment, null).invokeSuspend(UNIT);
         Thread.sleep(5);
-        new HistorySaveJob("Second", "https://b.org/", fragment, null).l(UNIT);
+        new HistorySaveJob("Second", "https://b.org/", fragment, null).invokeSuspend(UNIT);
         List<History> listed = live.get();
         assertEquals(2, listed.size());
         assertEquals("Second", listed.get(0).getTitle());
         assertEquals("https://a.org/", listed.get(1).getUrl());
 
-        new DeleteHistoryCoroutine(store, listed.get(0), null).l(UNIT);
+        new DeleteHistoryCoroutine(store, listed.get(0), null).invokeSuspend(UNIT);
         assertEquals(List.of(listed.get(1)), live.get());
-        new ClearHistoryCoroutine(store, null).l(UNIT);
+        new ClearHistoryCoroutine(store, null).invokeSuspend(UNIT);
         assertTrue(live.get().isEmpty());
     }
 
@@ -51,13 +51,13 @@ public class DataLayerJobsTest {
         SpeedDialViewModel model = new SpeedDialViewModel(app);
         AtomicReference<List<SpeedDial>> live = follow(model.observeSpeedDials());
         assertTrue(live.get().isEmpty());
-        new SaveSpeedDialJob(model, new SpeedDial(0, "News", "news.org"), null).l(UNIT);
+        new SaveSpeedDialJob(model, new SpeedDial(0, "News", "news.org"), null).invokeSuspend(UNIT);
         SpeedDial saved = live.get().get(0);
         assertEquals("news.org", saved.getUrl());
 
-        new UpdateSpeedDialJob(model, new SpeedDial(saved.getId(), "Daily", "news.org"), null).l(UNIT);
+        new UpdateSpeedDialJob(model, new SpeedDial(saved.getId(), "Daily", "news.org"), null).invokeSuspend(UNIT);
         assertEquals(List.of(new SpeedDial(saved.getId(), "Daily", "news.org")), live.get());
-        new DeleteSpeedDialJob(model, live.get().get(0), null).l(UNIT);
+        new DeleteSpeedDialJob(model, live.get().get(0), null).invokeSuspend(UNIT);
         assertTrue(live.get().isEmpty());
     }
 }
