@@ -20,6 +20,6 @@ public final class TaskListener implements OnSuccessListener<Object> {
 
     @Override
     public void onSuccess(Object result) {
-        ((SwitchCallback) target).h(new n6.a_2((AppUpdateInfo) result));
+        ((SwitchCallback) target).invoke(new n6.a_2((AppUpdateInfo) result));
     }
 }

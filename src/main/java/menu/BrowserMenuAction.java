@@ -1,5 +1,7 @@
 package menu;
 
+import kotlin.jvm.functions.Function1;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -33,7 +35,7 @@ import app.history.DeleteDialogClickListener;
  * history, 2 screen capture, 3 search within page, 4 rate app, 5 share app, 6 exit. The static
  * helpers serve EditorMenuAction too.
  */
-public final class BrowserMenuAction implements o9.l_2 {
+public final class BrowserMenuAction implements Function1<Object, Object> {
     public final MoreBrowserFragment sheet;
     public final int index;
 
@@ -43,7 +45,7 @@ public final class BrowserMenuAction implements o9.l_2 {
     }
 
     @Override
-    public final Object h(Object item) {
+    public final Object invoke(Object item) {
         BrowserFragment fragment = (BrowserFragment) sheet.communicator;
         FragmentActivity activity = sheet.requireActivity();
         if (index != 2) {

@@ -1,5 +1,7 @@
 package menu;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.gulumulu.searchmaster.ui.widget.SMBrowser;
@@ -11,7 +13,7 @@ import app.databinding.SearchBinding;
  * The actions of the editor "more" sheet, by index: 0 go forward, 1 new tab, 2 screen capture,
  * 3 rate app, 4 share app, 5 exit.
  */
-public final class EditorMenuAction implements o9.l_2 {
+public final class EditorMenuAction implements Function1<Object, Object> {
     public final MoreEditorFragment sheet;
     public final int index;
 
@@ -21,7 +23,7 @@ public final class EditorMenuAction implements o9.l_2 {
     }
 
     @Override
-    public final Object h(Object item) {
+    public final Object invoke(Object item) {
         BrowserFragment fragment = (BrowserFragment) sheet.communicator;
         FragmentActivity activity = sheet.requireActivity();
         if (index != 2) {

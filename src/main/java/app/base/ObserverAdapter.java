@@ -21,9 +21,7 @@ public class ObserverAdapter implements Observer<Object> {
     @Override
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void onChanged(Object value) {
-        if (function instanceof o9.l_2) {
-            ((o9.l_2) function).h(value);
-        } else if (function instanceof Function1) {
+        if (function instanceof Function1) {
             ((Function1) function).invoke(value);
         } else {
             ((Observer) function).onChanged(value);

@@ -1,5 +1,8 @@
 package app.browser;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -9,7 +12,7 @@ import app.network.SpeedDialRepository;
  * Mode 0 builds a new SpeedDialRepository on every call. Other modes return the app's private
  * preferences.
  */
-public final class DependencyProvider extends p9.i_2 implements o9.a_2 {
+public final class DependencyProvider extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final Application application;
 
@@ -20,7 +23,7 @@ public final class DependencyProvider extends p9.i_2 implements o9.a_2 {
     }
 
     @Override
-    public final Object C() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 SpeedDialRepository repository = new SpeedDialRepository(this.application);

@@ -1,13 +1,16 @@
 package app.browser;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import menu.MoreBrowserFragment;
 import menu.MoreEditorFragment;
 
 /**
- * Factory for the menu sheets. Each C() call builds a new MoreBrowserFragment for kind 0, or a
+ * Factory for the menu sheets. Each invoke() call builds a new MoreBrowserFragment for kind 0, or a
  * MoreEditorFragment for any other kind.
  */
-public final class DialogProvider extends p9.i_2 implements o9.a_2 {
+public final class DialogProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
 
     public final BrowserFragment fragment;
@@ -19,7 +22,7 @@ public final class DialogProvider extends p9.i_2 implements o9.a_2 {
     }
 
     @Override
-    public final Object C() {
+    public final Object invoke() {
         BrowserFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:

@@ -1,5 +1,8 @@
 package app.browser;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.qv1;
@@ -11,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 stores the ad-blocked flag on the fragment. Any other mode writes the incoming number
  * into the search count label.
  */
-public final class ObservableHandler extends p9.i_2 implements o9.l_2 {
+public final class ObservableHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final BrowserFragment fragment;
 
@@ -22,7 +25,7 @@ public final class ObservableHandler extends p9.i_2 implements o9.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         BrowserFragment browserFragment = this.fragment;

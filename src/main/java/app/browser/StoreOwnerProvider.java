@@ -1,5 +1,8 @@
 package app.browser;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.activity.h_2;
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.e1_2;
@@ -9,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Modes 0 and 2 return the owner's factory from j(). Mode 1 and every other value return its store
  * from e().
  */
-public final class StoreOwnerProvider extends p9.i_2 implements o9.a_2 {
+public final class StoreOwnerProvider extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final h_2 owner;
 
@@ -20,7 +23,7 @@ public final class StoreOwnerProvider extends p9.i_2 implements o9.a_2 {
     }
 
     @Override
-    public final Object C() {
+    public final Object invoke() {
         h_2 owner = this.owner;
         int mode = this.mode;
         switch (mode) {

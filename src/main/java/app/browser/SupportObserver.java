@@ -1,5 +1,8 @@
 package app.browser;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.ads.qv1;
@@ -12,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 shows or hides a frame from a flag. Any other mode reacts to whether this app version is
  * still supported.
  */
-public final class SupportObserver extends p9.i_2 implements o9.l_2 {
+public final class SupportObserver extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final HomeActivity activity;
 
@@ -61,7 +64,7 @@ public final class SupportObserver extends p9.i_2 implements o9.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handleState((Boolean) obj);
         switch (this.mode) {

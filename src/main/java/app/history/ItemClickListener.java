@@ -93,7 +93,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The menu at the holder's position is both the owner of onClick and its argument.
                 // A position past the list end throws IndexOutOfBoundsException.
                 List menus = adapter2.menus;
-                ((BottomShortCutMenu) menus.get(position2)).getOnClick().h(menus.get(holder2.c()));
+                ((BottomShortCutMenu) menus.get(position2)).getOnClick().invoke(menus.get(holder2.c()));
         }
     }
 }

@@ -6,10 +6,11 @@ import c4.LazyFactory;
 
 import d4.AdsSettings;
 
-import p9.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Produces a value from the given context; {@code variant} selects which one. */
-public final class ContextValueProvider extends i_2 implements o9.a_2 {
+public final class ContextValueProvider extends Lambda<Object> implements Function0<Object> {
     public final int variant;
     public final Context context;
 
@@ -20,7 +21,7 @@ public final class ContextValueProvider extends i_2 implements o9.a_2 {
     }
 
     @Override
-    public final Object C() {
+    public final Object invoke() {
         // Variant 0 yields the AdsSettings instance. Any other value, including negatives, falls
         // through to LazyFactory.create.
         switch (this.variant) {

@@ -32,7 +32,7 @@ class NetworkTask(private val context: Context) {
                 // A failed request (no connection, server down, bad answer) gives null.
                 val fetch: suspend () -> List<CategoryWithEngines>? = {
                     try {
-                        (ServiceProxyFactory.INSTANCE.C() as ApiService).categories()
+                        (ServiceProxyFactory.INSTANCE.invoke() as ApiService).categories()
                     } catch (e: Exception) {
                         Log.w("NetworkTask", "search API not reachable", e)
                         null

@@ -28,20 +28,21 @@ import ma.b0_2;
 import ma.c0_2;
 import ma.j0_2;
 
-import p9.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A [Retrofit] factory class which can be used to create Retrofit interface implementations
  * for interacting with the server.
  */
-public final class ServiceProxyFactory extends i_2 implements o9.a_2 {
+public final class ServiceProxyFactory extends Lambda<Object> implements Function0<Object> {
     /**
-     * Shared instance. C takes no arguments, so 0 is passed to the superclass.
+     * Shared instance. invoke takes no arguments, so 0 is passed to the superclass.
      */
     public static final ServiceProxyFactory INSTANCE = new ServiceProxyFactory(0);
 
     @Override
-    public final Object C() {
+    public final Object invoke() {
         j0_2 client = (j0_2) ApiClient.httpClient.getValue();
         Intrinsics.checkNotNullParameter(client, "client");
         sr1 retrofit = ApiClient.retrofit;

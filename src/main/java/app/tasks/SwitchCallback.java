@@ -40,9 +40,9 @@ import app.browser.TabsFragment;
 import app.browser.BrowserFragment;
 import app.browser.SpeedDialViewModel;
 
-import o9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import p9.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import r.g_2;
 import r.h_2;
@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind selects the behaviour of every method; owner and target are cast per kind, so a mismatched
  * pair throws ClassCastException.
  */
-public final class SwitchCallback extends i_2 implements l_2 {
+public final class SwitchCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final Object owner;
     public final Object target;
@@ -70,8 +70,8 @@ public final class SwitchCallback extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        // Any throwable, checked or not, is rethrown unchanged through sneakyThrow, since h
+    public final Object invoke(Object obj) {
+        // Any throwable, checked or not, is rethrown unchanged through sneakyThrow, since invoke
         // declares none.
         try {
             kotlin.Unit unit = kotlin.Unit.INSTANCE;

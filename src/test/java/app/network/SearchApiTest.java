@@ -55,7 +55,7 @@ public class SearchApiTest {
     public void refusesABaseUrlWithoutTrailingSlash() {
         System.setProperty(ApiClient.BASE_URL_PROPERTY, serverUrl + "api");
         try {
-            ServiceProxyFactory.INSTANCE.C();
+            ServiceProxyFactory.INSTANCE.invoke();
             fail("base URL accepted");
         } catch (IllegalArgumentException e) {
             assertEquals("baseUrl must end in /: " + serverUrl + "api", e.getMessage());
@@ -65,10 +65,10 @@ public class SearchApiTest {
 
     @Test
     public void buildsTheServiceOnceAndReadsCategories() throws Exception {
-        ApiService api = (ApiService) ServiceProxyFactory.INSTANCE.C();
+        ApiService api = (ApiService) ServiceProxyFactory.INSTANCE.invoke();
         Object retrofit = ApiClient.retrofit;
         assertNotNull(retrofit);
-        ServiceProxyFactory.INSTANCE.C();
+        ServiceProxyFactory.INSTANCE.invoke();
         assertSame(retrofit, ApiClient.retrofit);
         assertEquals(serverUrl, ApiClient.retrofit.a.baseUrl().toString());
 
@@ -97,9 +97,9 @@ public class SearchApiTest {
 
     @Test
     public void contextValueProviderGivesTheDatabaseSingletons() {
-        assertSame(factories.LazyFactory.getHistoryDatabase(context), new ContextValueProvider(context, 0).C());
-        assertSame(factories.LazyFactory.getSearchEnginesDatabase(context), new ContextValueProvider(context, 1).C());
-        assertSame(new ContextValueProvider(context, -1).invoke(), new ContextValueProvider(context, 1).C());
+        assertSame(factories.LazyFactory.getHistoryDatabase(context), new ContextValueProvider(context, 0).invoke());
+        assertSame(factories.LazyFactory.getSearchEnginesDatabase(context), new ContextValueProvider(context, 1).invoke());
+        assertSame(new ContextValueProvider(context, -1).invoke(), new ContextValueProvider(context, 1).invoke());
     }
 
     private static WorkerParameters parameters() {

@@ -48,7 +48,7 @@ public final class SearchEngineSyncWorker extends CoroutineWorker {
 
     /** Writes the categories, each with its engines, to the engines database. */
     public static void store(Context context, List categories) {
-        store((SearchEnginesDatabase) new ContextValueProvider(context.getApplicationContext(), 1).C(), categories);
+        store((SearchEnginesDatabase) new ContextValueProvider(context.getApplicationContext(), 1).invoke(), categories);
     }
 
     private static void store(SearchEnginesDatabase database, List categories) {

@@ -57,7 +57,7 @@ class HomeActivity : e.k_2(), app.base.HomeCommunicator {
         lifecycleScope.launch {
             // Asks the search API whether this version (21) is still supported; no answer counts as yes.
             val supported = try {
-                (ServiceProxyFactory.INSTANCE.C() as ApiService).support(21).supported
+                (ServiceProxyFactory.INSTANCE.invoke() as ApiService).support(21).supported
             } catch (e: Exception) {
                 true
             }
