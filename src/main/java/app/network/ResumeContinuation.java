@@ -1,9 +1,10 @@
 package app.network;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for the suspending {@link NetworkTask#execute}. */
-public final class ResumeContinuation extends j9.c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public NetworkTask state;
@@ -15,7 +16,7 @@ public final class ResumeContinuation extends j9.c_2 {
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit flags this as a resumed call to execute, while the lower bits keep
         // the saved label.

@@ -1,11 +1,12 @@
 package app.network;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.gulumulu.searchmaster.repository.SearchEngineSyncWorker;
 
 /** Continuation for the suspending work method of {@link SearchEngineSyncWorker}. */
-public final class SyncContinuation extends j9.c_2 {
+public final class SyncContinuation extends ContinuationImpl {
     public final SearchEngineSyncWorker worker;
     public Object result;
     public int label;
@@ -16,7 +17,7 @@ public final class SyncContinuation extends j9.c_2 {
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // This re-enters worker.a with this continuation. The continuation carries the stored
