@@ -1,8 +1,8 @@
 package app.adblock;
 
 import app.client.FilterClient;
-import app.coroutines.Function1;
-import app.coroutines.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.TextUtils;
 

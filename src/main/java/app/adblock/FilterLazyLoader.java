@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.m0_2;
 
-import app.coroutines.Function0;
+import kotlin.jvm.functions.Function0;
 import app.coroutines.KClass;
 import app.coroutines.KTypeHolder;
-import app.coroutines.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.coroutines.Reflection;
 import app.coroutines.TypeFactory;
 import app.json.Json;

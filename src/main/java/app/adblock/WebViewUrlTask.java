@@ -4,8 +4,8 @@ import android.webkit.WebView;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.SuspendFunction;
-import app.coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that reads the WebView's current URL. create builds a fresh instance for each
  * continuation.
  */
-public final class WebViewUrlTask extends SuspendLambda implements SuspendFunction {
+public final class WebViewUrlTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WebView webView;
 

@@ -12,13 +12,13 @@ import compat.Permissions;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
-public final class LocationPermissionJob extends SuspendBlock implements BinaryFunction {
+public final class LocationPermissionJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BrowserFragment host;
     public final String permission;

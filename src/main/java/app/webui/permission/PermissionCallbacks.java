@@ -1,6 +1,6 @@
 package app.webui.permission;
 
-import base.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 public interface PermissionCallbacks extends BaseCallback, FunctionBase {
 

@@ -20,20 +20,20 @@ import app.dao.FragmentAnimationHelper;
 
 import factories.LazyFactory;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import tasks.SuspendingTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Deletes all speed dial, history and search engine rows. The caller runs it on the background
  * dispatcher because the work blocks.
  */
-public final class ClearDatabasesCoroutine extends SuspendingTask implements TwoArgFunction {
+public final class ClearDatabasesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity settingsActivity;
 
     public ClearDatabasesCoroutine(SettingsActivity settingsActivity, Continuation completion) {

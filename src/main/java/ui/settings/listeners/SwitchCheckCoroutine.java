@@ -12,15 +12,15 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import tasks.SuspendingTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Applies a stored checked state to the switch. The binding is captured at construction, not
  * re-read from the activity.
  */
-public final class SwitchCheckCoroutine extends SuspendingTask implements TwoArgFunction {
+public final class SwitchCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final p70 binding;
     public final Boolean checked;
 
