@@ -4,14 +4,17 @@ import android.net.Uri;
 
 import com.google.gson.Gson;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * The app's JSON helpers, one holder; the other JsonHolder names (app.common, app.json, app.store,
  * app.util, shared, util) extend it. gson is built on first use; json and lazyJson are the same
- * lazy under the types their readers declare.
+ * lazy under the names their readers use.
  */
 public class JsonHolder {
-    public static final d9.i_2<Gson> gson = new d9.i_2<>(Gson::new);
-    public static final base.LazyValue<Gson> json = gson;
+    public static final Lazy<Gson> gson = LazyKt.lazy(Gson::new);
+    public static final Lazy<Gson> json = gson;
 
     public static String toJson(Object value) {
         return gson.getValue().toJson(value);

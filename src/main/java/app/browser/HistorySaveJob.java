@@ -48,7 +48,7 @@ public final class HistorySaveJob extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         String pageTitle = title;
         String pageUrl = url;
-        d9.i_2 lazyJson = JsonHolder.lazyJson;
+        kotlin.Lazy lazyJson = JsonHolder.lazyJson;
         // createdAt is wall-clock milliseconds at the time the job runs.
         long createdAt = System.currentTimeMillis();
         History history = new History(0, pageTitle, pageUrl, createdAt, false, null, 49, null);

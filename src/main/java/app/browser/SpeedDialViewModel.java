@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class SpeedDialViewModel extends androidx.lifecycle.a_2 {
-    public final d9.i_2 repository;
+    public final kotlin.Lazy repository;
     public final m0_2 enabledState;
     public final m0_2 enabledStateLive;
 
@@ -30,7 +30,7 @@ public final class SpeedDialViewModel extends androidx.lifecycle.a_2 {
         Intrinsics.checkNotNullParameter(application, "application");
         DependencyProvider provider = new DependencyProvider(application, 0);
         // getValue on this holder yields the repository from DependencyProvider mode 0.
-        repository = new d9.i_2(provider);
+        repository = kotlin.LazyKt.lazy(provider);
         enabledState = new m0_2(Boolean.TRUE);
         // Both fields refer to the same object, which starts as TRUE.
         enabledStateLive = enabledState;

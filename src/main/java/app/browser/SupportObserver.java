@@ -45,7 +45,7 @@ public final class SupportObserver extends Lambda<Object> implements Function1<O
                 Intrinsics.checkNotNullExpressionValue(bool, "isSupported");
                 if (bool.booleanValue()) {
                     // only reads the shared holder, which loads its class
-                    d9.i_2 json = JsonHolder.json;
+                    kotlin.Lazy json = JsonHolder.json;
                     return;
                 }
                 // An unsupported version gets a dialog whose only button opens the store page

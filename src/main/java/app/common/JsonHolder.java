@@ -2,5 +2,5 @@ package app.common;
 
 /** json.JsonHolder under the name its readers here use. */
 public final class JsonHolder extends json.JsonHolder {
-    public static final d9.i_2 json = gson;
+    public static final kotlin.Lazy json = gson;
 }

@@ -2,5 +2,5 @@ package app.json;
 
 /** json.JsonHolder under the name its readers here use. */
 public final class JsonHolder extends json.JsonHolder {
-    public static final app.util.LazyValue lazyJson = gson;
+    public static final kotlin.Lazy lazyJson = gson;
 }

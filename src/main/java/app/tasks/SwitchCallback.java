@@ -218,7 +218,7 @@ public final class SwitchCallback extends Lambda<Object> implements Function1<Ob
                         if (y1.a_2.d("FORCE_DARK")) {
                             c_2.a(sMBrowser.getSettings(), 2);
                         } else {
-                            d9.i_2 json = JsonHolder.json;
+                            kotlin.Lazy json = JsonHolder.json;
                         }
                     } else {
                         SMBrowser sMBrowser2 = (SMBrowser) obj;
@@ -239,7 +239,7 @@ public final class SwitchCallback extends Lambda<Object> implements Function1<Ob
                     if (y1.a_2.d("FORCE_DARK")) {
                         c_2.a(sMBrowser4.getSettings(), 2);
                     } else {
-                        d9.i_2 json2 = JsonHolder.json;
+                        kotlin.Lazy json2 = JsonHolder.json;
                     }
                 }
                 BrowserFragment browserFragment = (BrowserFragment) obj2;

@@ -42,8 +42,8 @@ import app.browser.base.BrowserHost;
 import app.browser.base.Communicator;
 import app.json.JsonHolder;
 import app.logging.Diagnostics;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.LazyValue;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -86,7 +86,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             fragment.getClass();
             // History is written on the IO dispatcher so the callback returns at once.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistorySaveJob(title, url, fragment, null));
-            LazyValue json = JsonHolder.lazyJson;
+            Lazy json = JsonHolder.lazyJson;
         }
     }
 
@@ -114,7 +114,7 @@ public final class BrowserWebViewClient extends WebViewClient {
 
         super.onPageFinished(view, pageUrl);
         this.currentUrl = pageUrl;
-        LazyValue json = JsonHolder.lazyJson;
+        Lazy json = JsonHolder.lazyJson;
         if (view != null) {
             view.getTitle();
         }
@@ -183,7 +183,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         }
 
         String startMessage = "Loading started: ".concat(pageUrl);
-        LazyValue json = JsonHolder.lazyJson;
+        Lazy json = JsonHolder.lazyJson;
         this.currentUrl = pageUrl;
         ((SMBrowser)this.browser).onLoadStarted();
         MutableLiveData nonGooglePage = fragment.getViewModel().nonGooglePage;
@@ -252,7 +252,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                                 Object fallbackUrl = CollectionsKt.first(StringsKt.split((CharSequence)keyValue.get(1), new String[]{"%3D"}, false, 0));
                                 Uri uri = Uri.parse((String)fallbackUrl);
                                 Objects.toString(uri);
-                                LazyValue json = JsonHolder.lazyJson;
+                                Lazy json = JsonHolder.lazyJson;
                                 intent.setData(uri);
                                 break;
                             }
@@ -264,7 +264,7 @@ public final class BrowserWebViewClient extends WebViewClient {
 
                     try {
                         Objects.toString(request.getUrl());
-                        LazyValue json = JsonHolder.lazyJson;
+                        Lazy json = JsonHolder.lazyJson;
                         BrowserFragment fragment = (BrowserFragment)this.communicator;
                         fragment.getClass();
                         fragment.startActivity(intent);

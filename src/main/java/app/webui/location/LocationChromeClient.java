@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import base.LazyValue;
+import kotlin.Lazy;
 
 import bridge.Communicator;
 
@@ -71,7 +71,7 @@ public abstract class LocationChromeClient extends FileChooserChromeClient {
     public final void onProgressChanged(final WebView view, final int newProgress) {
         super.onProgressChanged(view, newProgress);
         this.progressBar.setProgress(newProgress);
-        final LazyValue json = JsonHolder.json;
+        final Lazy json = JsonHolder.json;
 
         if (newProgress < 100 && newProgress > 0) {
             this.progressBar.setVisibility(View.VISIBLE);
