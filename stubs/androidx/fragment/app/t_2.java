@@ -59,8 +59,8 @@ public class t_2 extends Fragment {
         super.onDestroyView();
     }
 
-    public final x_2 W() {
-        return (x_2) requireActivity();
+    public final FragmentActivity W() {
+        return requireActivity();
     }
 
     public final Context Q() {

@@ -43,7 +43,7 @@ import com.gulumulu.searchmaster.Application
 import com.gulumulu.searchmaster.R
 import com.gulumulu.searchmaster.ui.home.HomeActivity
 import com.gulumulu.searchmaster.ui.widget.SMBrowser
-import e.k_2
+import androidx.appcompat.app.AppCompatActivity
 import app.adblock.FilterDataManager
 import app.adblock.filter.FilterHolderInstance
 import com.gulumulu.searchmaster.data.model.SpeedDial
@@ -74,7 +74,7 @@ class BrowserFragment :
     BaseFragment(),
     SettingsConsumer,
     Communicator {
-    lateinit var mActivity: k_2
+    lateinit var mActivity: AppCompatActivity
     @JvmField
     var mBinding: qv1? = null
     var cachedView: View? = null
@@ -110,7 +110,7 @@ class BrowserFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        mActivity = context as k_2
+        mActivity = context as AppCompatActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -436,7 +436,7 @@ class BrowserFragment :
         return browser.canGoForward() || !TextUtils.isEmpty(browser.lastAttemptedUrl)
     }
 
-    fun getHostActivity(): k_2 = mActivity
+    fun getHostActivity(): AppCompatActivity = mActivity
 
     fun getViewModel(): SpeedDialViewModel = viewModel.value
 

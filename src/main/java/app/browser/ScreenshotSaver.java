@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.gulumulu.searchmaster.R;
 import com.gulumulu.searchmaster.ui.home.HomeActivity;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.home.HomeCommunicator;
 
@@ -97,7 +97,7 @@ public final class ScreenshotSaver implements PixelCopy.OnPixelCopyFinishedListe
                         // Above API 28 the image goes through MediaStore with a relative path.
                         // Older versions write straight into the public Pictures directory.
                         if (Build.VERSION.SDK_INT > 28) {
-                            ContentResolver contentResolver = ((x_2) obj).getContentResolver();
+                            ContentResolver contentResolver = ((FragmentActivity) obj).getContentResolver();
                             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                             ContentValues contentValues = new ContentValues();
                             contentValues.put("_display_name", stringBuilder);
@@ -107,7 +107,7 @@ public final class ScreenshotSaver implements PixelCopy.OnPixelCopyFinishedListe
                             if (insertedUri != null) {
                                 outputStream = contentResolver.openOutputStream(insertedUri);
                             } else {
-                                Context context = (x_2) obj;
+                                Context context = (FragmentActivity) obj;
                                 Toast.makeText(context, context.getString(R.string.something_went_wrong), 0).show();
                             }
                         } else {
@@ -125,7 +125,7 @@ public final class ScreenshotSaver implements PixelCopy.OnPixelCopyFinishedListe
                         }
                     } catch (IOException e) {
                         // the picture file could not be made or opened: the error is shown
-                        Toast.makeText((x_2) obj, e.getMessage(), 0).show();
+                        Toast.makeText((FragmentActivity) obj, e.getMessage(), 0).show();
                         return;
                     }
                     try {
@@ -139,15 +139,15 @@ public final class ScreenshotSaver implements PixelCopy.OnPixelCopyFinishedListe
                             outputStream.flush();
                         }
                         Object target = this.context;
-                        Toast.makeText((x_2) target, ((x_2) target).getString(R.string.screenshot_saved_to_gallery), 0).show();
+                        Toast.makeText((FragmentActivity) target, ((FragmentActivity) target).getString(R.string.screenshot_saved_to_gallery), 0).show();
                     } catch (Exception e) {
-                        Toast.makeText((x_2) obj, e.getMessage(), 0).show();
+                        Toast.makeText((FragmentActivity) obj, e.getMessage(), 0).show();
                     } finally {
                         if (outputStream != null) {
                             try {
                                 outputStream.close();
                             } catch (Exception e) {
-                                Toast.makeText((x_2) obj, e.getMessage(), 0).show();
+                                Toast.makeText((FragmentActivity) obj, e.getMessage(), 0).show();
                             }
                         }
                     }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.gulumulu.searchmaster.R;
 import com.gulumulu.searchmaster.data.model.SpeedDial;
 
-import activity.ActivityResultRegistry;
+import androidx.appcompat.app.AppCompatActivity;
 
 import imaging.ImageLoader;
 import work.ImageLoaders;
@@ -42,7 +42,7 @@ public final class SpeedDialAdapter extends AdapterBase {
     public final SpeedDialClickListener listener;
     public final int dialType;
 
-    public SpeedDialAdapter(ActivityResultRegistry context, ArrayList dials, SpeedDialClickListener listener) {
+    public SpeedDialAdapter(AppCompatActivity context, ArrayList dials, SpeedDialClickListener listener) {
         this.context = context;
         this.dials = dials;
         this.listener = listener;

@@ -1,6 +1,6 @@
 package app.browser
 
-import activity.ActivityResultRegistry
+import androidx.appcompat.app.AppCompatActivity
 import com.gulumulu.searchmaster.data.model.SpeedDial
 
 /**
@@ -8,7 +8,7 @@ import com.gulumulu.searchmaster.data.model.SpeedDial
  * constructor does not take: this function of the same name takes them and calls the constructor.
  */
 fun SpeedDialAdapter(
-    activity: ActivityResultRegistry,
+    activity: AppCompatActivity,
     speedDialList: ArrayList<SpeedDial>,
     dialClickListener: SpeedDialClickListener,
 ): SpeedDialAdapter = SpeedDialAdapter(activity, speedDialList as ArrayList<*>, dialClickListener)

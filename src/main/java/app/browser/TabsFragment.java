@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.b1_2;
 import androidx.lifecycle.LiveData;
@@ -67,8 +68,8 @@ public final class TabsFragment extends DialogFragment {
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        // The cast throws ClassCastException if the host context is not an e.k_2.
-        e.k_2 activity = (e.k_2)context;
+        // The cast throws ClassCastException if the host context is not an AppCompatActivity.
+        AppCompatActivity activity = (AppCompatActivity)context;
     }
 
     @Override

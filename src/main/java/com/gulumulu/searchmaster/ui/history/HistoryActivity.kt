@@ -3,6 +3,7 @@ package com.gulumulu.searchmaster.ui.history
 import android.os.Bundle
 import android.text.format.DateFormat
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +22,7 @@ import java.util.Date
  * Browsing history, newest first under date headers: a tap reopens the link, a long press removes
  * one entry, the extended button clears all (and shrinks while scrolling down).
  */
-class HistoryActivity : e.k_2() {
+class HistoryActivity : AppCompatActivity() {
     @JvmField
     var binding: m2.h_2? = null
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
  * The main screen: hosts the open tabs (BrowserFragment, one shown at a time in the container),
  * the tabs dialog, and the frame SupportObserver shows or hides.
  */
-class HomeActivity : e.k_2(), app.base.HomeCommunicator {
+class HomeActivity : AppCompatActivity(), app.base.HomeCommunicator {
     @JvmField
     var _binding: qv1? = null
 

@@ -2,6 +2,7 @@ package com.gulumulu.searchmaster.ui.settings
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.history.ClickListener
 import app.installation.PersistedInstallation
@@ -15,7 +16,7 @@ import ui.settings.listeners.SettingsRestoreCoroutine
  * Settings: location and ad-blocker switches, theme choice, clear cache, clear all data,
  * feedback and the update check. The rows hand on to the listeners of ui.settings.listeners.
  */
-class SettingsActivity : e.k_2() {
+class SettingsActivity : AppCompatActivity() {
     @JvmField
     val tag = "SettingsActivity"
 

@@ -2,6 +2,7 @@ package com.gulumulu.searchmaster.ui.splash
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.history.ViewClickListener
@@ -15,7 +16,7 @@ import com.gulumulu.searchmaster.repository.SearchEngineSyncWorker
  * an empty one shows loading and runs the network check, whose result (SplashObserver 1) shows the
  * no-internet views and the retry button on error.
  */
-class SplashActivity : e.k_2() {
+class SplashActivity : AppCompatActivity() {
     @JvmField
     val viewModelLazy: Lazy<SplashViewModel> = viewModels { ViewModelProvider.AndroidViewModelFactory(application) }
 
