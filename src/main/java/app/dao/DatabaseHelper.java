@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.Observer;
 import androidx.room.util.CursorUtil;
 
 import androidx.room.util.DBUtil;
@@ -72,7 +72,7 @@ import z3.m_2;
  * Object fields mean different things in each role, so each method casts them to the types its own
  * role expects.
  */
-public final class DatabaseHelper implements n0_2, i71, HistoryStore {
+public final class DatabaseHelper implements Observer, i71, HistoryStore {
 
     public int kind;
     public java.lang.Object database;
@@ -581,13 +581,13 @@ public final class DatabaseHelper implements n0_2, i71, HistoryStore {
     }
 
     @Override
-    public final void k(Object value) {
+    public final void onChanged(Object value) {
         r2.a_2 executor = (r2.a_2) this.adapter;
         j_2 task = new j_2(10, this, (Object) value);
         ((e.c_2) executor).j(task);
     }
 
-    public DatabaseHelper(r2.a_2 executor, Object source, h6.e_2 handler, androidx.lifecycle.k0_2 liveData) {
+    public DatabaseHelper(r2.a_2 executor, Object source, h6.e_2 handler, androidx.lifecycle.MediatorLiveData liveData) {
         this.kind = 2;
         this.adapter = executor;
         this.secondAdapter = source;

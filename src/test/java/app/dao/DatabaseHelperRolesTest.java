@@ -194,16 +194,16 @@ public class DatabaseHelperRolesTest {
                 runnable.run();
             }
         };
-        androidx.lifecycle.k0_2 output = new androidx.lifecycle.k0_2();
+        androidx.lifecycle.MediatorLiveData<Object> output = new androidx.lifecycle.MediatorLiveData<>();
         List<Object> seen = new ArrayList<>();
         output.observeForever(seen::add);
         h6.e_2 length = value -> ((String) value).length();
         DatabaseHelper forward = new DatabaseHelper(new e.c_2(inline), new Object(), length, output);
-        forward.k("four");
+        forward.onChanged("four");
         shadowOf(Looper.getMainLooper()).idle();
-        forward.k("five");
+        forward.onChanged("five");
         shadowOf(Looper.getMainLooper()).idle();
-        forward.k("sixsix");
+        forward.onChanged("sixsix");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(4, 6), seen);
     }
