@@ -1,9 +1,8 @@
 // Stub: androidx Fragment under its shrunk name. Passes the library's view callbacks on to the
 // short-named methods subclasses override (v = onCreateView, G = onViewCreated, x =
 // onDestroyView), and names the Fragment members the decompiled readers call: W =
-// requireActivity, Q = requireContext, h = getChildFragmentManager, k = the parent manager as a
-// k0_2, l = getString, o = isAdded; fields a0 = the view (mView), N = the parent manager
-// (mFragmentManager) while attached.
+// requireActivity, Q = requireContext, h = getChildFragmentManager, l = getString, o = isAdded;
+// field a0 = the view (mView).
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -14,22 +13,9 @@ import android.view.ViewGroup;
 
 public class t_2 extends Fragment {
     public View a0;
-    public k0_2 N;
 
     public t_2() {
         getViewLifecycleOwnerLiveData().observeForever(owner -> a0 = owner == null ? null : getView());
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        N = k0_2.of(getParentFragmentManager());
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        N = null;
     }
 
     @Override
@@ -69,10 +55,6 @@ public class t_2 extends Fragment {
 
     public final FragmentManager h() {
         return getChildFragmentManager();
-    }
-
-    public final k0_2 k() {
-        return k0_2.of(getParentFragmentManager());
     }
 
     public final String l(int resId) {

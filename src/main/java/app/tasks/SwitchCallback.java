@@ -6,9 +6,6 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.widget.TextView;
 
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.r0_2;
-
 import com.google.android.gms.internal.ads.p70;
 import com.gulumulu.searchmaster.R;
 import com.gulumulu.searchmaster.ui.settings.SettingsActivity;
