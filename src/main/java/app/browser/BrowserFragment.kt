@@ -66,7 +66,7 @@ import app.webui.location.SMWebChromeClient
 import app.browser.web.BrowserWebViewClient
 import app.browser.web.DownloadStartListener
 import kotlin.jvm.internal.Ref
-import p1.p_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 import y0.f_2
 import java.util.ArrayList
 
@@ -298,7 +298,7 @@ class BrowserFragment :
                 dialClickListener = SpeedDialClickListener(this),
             )
         val rvSpeedDial = (mBinding!!.y as EditorBinding).rvSpeedDial
-        rvSpeedDial.itemAnimator = p_2()
+        rvSpeedDial.itemAnimator = DefaultItemAnimator()
         val dm = getHostActivity().resources.displayMetrics
         // One column per 80dp of screen width.
         rvSpeedDial.layoutManager = GridLayoutManager(getHostActivity(), (dm.widthPixels / dm.density / 80f + 0.5).toInt())

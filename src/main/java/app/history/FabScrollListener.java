@@ -8,11 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import m2.h_2;
 
-import p1.i1_2;
-
 import p9.n_2;
 
-public final class FabScrollListener extends i1_2 {
+public final class FabScrollListener extends RecyclerView.OnScrollListener {
     public final HistoryActivity activity;
     public final n_2 scrollGuard;
 
@@ -25,7 +23,7 @@ public final class FabScrollListener extends i1_2 {
      * Scroll callback. A positive dy shrinks the button; zero or negative dy extends it.
      */
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         h_2 binding = activity.binding;
         if (binding == null) {

@@ -1,6 +1,6 @@
 package app.history;
 
-import p1.u_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.browser.TabItem;
 
@@ -9,7 +9,7 @@ import com.gulumulu.searchmaster.data.model.History;
 /**
  * Holds only the view type it was built with.
  */
-public final class HistoryViewHolder extends u_2 {
+public final class HistoryViewHolder extends DiffUtil.ItemCallback<Object> {
     public final int viewType;
 
     public HistoryViewHolder(int viewType) {
