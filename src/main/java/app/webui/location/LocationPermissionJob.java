@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.browser.BrowserFragment;
 
-import compat.Permissions;
+import androidx.core.content.ContextCompat;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -52,7 +52,7 @@ public final class LocationPermissionJob extends SuspendLambda implements Functi
         final String permission = this.permission;
 
         // 0 means the permission is already granted
-        if (Permissions.check(this.host.requireActivity(), permission) == 0) {
+        if (ContextCompat.checkSelfPermission(this.host.requireActivity(), permission) == 0) {
 
             if (this.callback != null) {
                 this.callback.invoke(this.origin, true, false);
