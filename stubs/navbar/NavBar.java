@@ -2,10 +2,12 @@
 // reads it: the item-selected listener the bar holds.
 package navbar;
 
-public class NavBar {
-    public ItemSelectListener itemSelectedListener;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-    public NavBar(ItemSelectListener itemSelectedListener) {
+public class NavBar {
+    public BottomNavigationView.OnNavigationItemSelectedListener itemSelectedListener;
+
+    public NavBar(BottomNavigationView.OnNavigationItemSelectedListener itemSelectedListener) {
         this.itemSelectedListener = itemSelectedListener;
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.gulumulu.searchmaster.R;
 
-import navbar.NavItemView;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
  * Nav item view that takes its layout and default margin from the bottom navigation resources.
  */
-public final class BottomNavigationItemStyle extends NavItemView {
+public final class BottomNavigationItemStyle extends NavigationBarItemView {
     @Override
     public int getItemDefaultMarginResId() {
         return R.dimen.design_bottom_navigation_margin;

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import navbar.ItemSelectListener;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import navbar.NavBar;
 
 import com.google.android.gms.internal.ads.qv1;
@@ -212,7 +212,7 @@ public final class FloatingButtonDelegate implements FabSize, ViewCallback, Menu
         NavBar navBar = (NavBar) this.target;
         // Throws NullPointerException here if target is null.
         navBar.getClass();
-        ItemSelectListener listener = navBar.itemSelectedListener;
+        BottomNavigationView.OnNavigationItemSelectedListener listener = navBar.itemSelectedListener;
         if (listener != null) {
             MenuSelectionListener selection = (MenuSelectionListener) listener;
             int mode = selection.mode;

@@ -1,9 +1,9 @@
 package app.ui.navigation;
 
-import navbar.NavItemCallback;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Adds nothing to NavItemCallback and only names that type in this package.
+ * Adds nothing to BottomNavigationView.OnNavigationItemReselectedListener and only names that type in this package.
  */
-public interface NavigationMenuCallback extends NavItemCallback {
+public interface NavigationMenuCallback extends BottomNavigationView.OnNavigationItemReselectedListener {
 }

@@ -1,9 +1,9 @@
 package app.ui.navigation;
 
-import navbar.ItemSelectListener;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Adds nothing to ItemSelectListener and only names that type in this package.
+ * Adds nothing to BottomNavigationView.OnNavigationItemSelectedListener and only names that type in this package.
  */
-public interface NavigationMenuListener extends ItemSelectListener {
+public interface NavigationMenuListener extends BottomNavigationView.OnNavigationItemSelectedListener {
 }
