@@ -1,11 +1,8 @@
 // Stub: androidx Fragment under its shrunk name. Passes the library's view callbacks on to the
 // short-named methods subclasses override (v = onCreateView, G = onViewCreated, x =
-// onDestroyView), and names the Fragment members the decompiled readers call: W =
-// requireActivity, Q = requireContext, h = getChildFragmentManager, l = getString, o = isAdded;
-// field a0 = the view (mView).
+// onDestroyView); field a0 = the view (mView).
 package androidx.fragment.app;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,25 +40,5 @@ public class t_2 extends Fragment {
 
     public void x() {
         super.onDestroyView();
-    }
-
-    public final FragmentActivity W() {
-        return requireActivity();
-    }
-
-    public final Context Q() {
-        return requireContext();
-    }
-
-    public final FragmentManager h() {
-        return getChildFragmentManager();
-    }
-
-    public final String l(int resId) {
-        return getString(resId);
-    }
-
-    public final boolean o() {
-        return isAdded();
     }
 }

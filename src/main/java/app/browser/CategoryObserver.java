@@ -77,7 +77,7 @@ public final class CategoryObserver implements NavigationMenuListener, Observer 
                     qv1 b = bf.mBinding;
                     Intrinsics.checkNotNull(b);
                     EditorBinding editorBinding = (EditorBinding) b.y;
-                    Context context = bf.W();
+                    Context context = bf.requireActivity();
                     ArrayAdapter adapter = new ArrayAdapter(context, R.layout.row_engine, list);
                     editorBinding.spCategory.setAdapter(adapter);
 

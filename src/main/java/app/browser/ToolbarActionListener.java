@@ -73,7 +73,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     }
                     dialogFragment.V(false, false);
                 }
-                ((MoreBrowserFragment) b5.getValue()).Y(f2.h(), null);
+                ((MoreBrowserFragment) b5.getValue()).Y(f2.getChildFragmentManager(), null);
                 return;
             }
             case 2: {
@@ -81,7 +81,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(f2, "this$0");
                 View view2 = f2.a0;
                 if (view2 != null) {
-                    Activity activity = f2.W();
+                    Activity activity = f2.requireActivity();
                     HomeCommunicator g;
                     // Capture is skipped when the width or the height is zero or less. In that
                     // case screenshot is cleared, and onScreenshotReady is still called with no
@@ -162,7 +162,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(f2, "this$0");
                 View view2 = f2.a0;
                 if (view2 != null) {
-                    Activity activity = f2.W();
+                    Activity activity = f2.requireActivity();
                     HomeCommunicator g;
                     if (view2.getWidth() <= 0 || view2.getHeight() <= 0) {
                         f2.snapshot = null;
@@ -237,7 +237,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     }
                     dialogFragment.V(false, false);
                 }
-                ((MoreEditorFragment) b2.getValue()).Y(f2.h(), null);
+                ((MoreEditorFragment) b2.getValue()).Y(f2.getChildFragmentManager(), null);
                 return;
             }
             case 5: {
@@ -248,7 +248,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
-                intent.putExtra("android.speech.extra.PROMPT", f2.l(R.string.speak_now));
+                intent.putExtra("android.speech.extra.PROMPT", f2.getString(R.string.speak_now));
                 try {
                     f2.startActivityForResult(intent, f2.speechRequestCode);
                 } catch (ActivityNotFoundException e) {

@@ -80,7 +80,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     listener.onSpeedDialTap(dial, view);
                 } else {
                     listener.getClass();
-                    n0_2.e(0, null).Y(listener.fragment.W().getSupportFragmentManager(), null);
+                    n0_2.e(0, null).Y(listener.fragment.requireActivity().getSupportFragmentManager(), null);
                     Application.Companion.logEvent("New Speed Dial Click", null);
                 }
                 return;
