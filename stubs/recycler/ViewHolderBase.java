@@ -1,5 +1,4 @@
-// Stub: RecyclerView.ViewHolder under a made-up name (= p1.t1_2); c() is the position of the
-// holder in its adapter.
+// Stub: RecyclerView.ViewHolder under a made-up name (= p1.t1_2).
 package recycler;
 
 import android.view.View;
@@ -9,9 +8,5 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ViewHolderBase extends RecyclerView.ViewHolder {
     public ViewHolderBase(View itemView) {
         super(itemView);
-    }
-
-    public final int c() {
-        return getBindingAdapterPosition();
     }
 }

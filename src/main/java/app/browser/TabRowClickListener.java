@@ -34,9 +34,9 @@ public final class TabRowClickListener implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(ta, "this$0");
                 Intrinsics.checkNotNullParameter(vh, "this$1");
-                // The item is looked up at the holder's c() position at click time, not at bind
+                // The item is looked up at the holder's adapter position at click time, not at bind
                 // time.
-                TabItem item = (TabItem) ta.k(vh.c());
+                TabItem item = (TabItem) ta.k(vh.getBindingAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 TabsHolder holder = ta.host;
                 holder.getClass();
@@ -64,7 +64,7 @@ public final class TabRowClickListener implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(ta, "this$0");
                 Intrinsics.checkNotNullParameter(vh, "this$1");
-                TabItem item = (TabItem) ta.k(vh.c());
+                TabItem item = (TabItem) ta.k(vh.getBindingAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(adapterPosition)");
                 TabsHolder holder = ta.host;
                 holder.getClass();

@@ -45,9 +45,9 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(clickedView, "$v");
                 // The item is looked up when the click happens, not when the listener was built,
                 // so it follows the holder's current binding.
-                History history = (History) historyAdapter.k(itemHolder.c());
+                History history = (History) historyAdapter.k(itemHolder.getBindingAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(history, "getItem(adapterPosition)");
-                itemHolder.c();
+                itemHolder.getBindingAdapterPosition();
                 historyAdapter.listener.onItemClick(history, clickedView);
                 return;
             default:

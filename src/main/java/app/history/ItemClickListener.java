@@ -61,22 +61,22 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 // A row being removed has no adapter position and is not acted on.
-                if (holder.c() == -1) {
+                if (holder.getBindingAdapterPosition() == -1) {
                     return;
                 }
                 // The view type at the holder's current position decides the branch. Only the dial
                 // type opens an entry; every other type takes the else branch and logs.
-                int type = adapter.c(holder.c());
+                int type = adapter.getItemViewType(holder.getBindingAdapterPosition());
                 int dialType = adapter.dialType;
                 SpeedDialClickListener listener = adapter.listener;
                 if (type == dialType) {
-                    // holder.c() is read again here and must still index adapter.dials, or get()
+                    // The position is read again here and must still index adapter.dials, or get()
                     // throws.
-                    int position = holder.c();
+                    int position = holder.getBindingAdapterPosition();
                     Object dial = adapter.dials.get(position);
                     View view = value;
                     Intrinsics.checkNotNullExpressionValue(view, "it");
-                    int pos = holder.c();
+                    int pos = holder.getBindingAdapterPosition();
                     listener.onSpeedDialTap(dial, view);
                 } else {
                     listener.getClass();
@@ -89,11 +89,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 ShortcutViewHolder holder2 = (ShortcutViewHolder) data;
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 Intrinsics.checkNotNullParameter(holder2, "this$1");
-                int position2 = holder2.c();
+                int position2 = holder2.getBindingAdapterPosition();
                 // The menu at the holder's position is both the owner of onClick and its argument.
                 // A position past the list end throws IndexOutOfBoundsException.
                 List menus = adapter2.menus;
-                ((BottomShortCutMenu) menus.get(position2)).getOnClick().invoke(menus.get(holder2.c()));
+                ((BottomShortCutMenu) menus.get(position2)).getOnClick().invoke(menus.get(holder2.getBindingAdapterPosition()));
         }
     }
 }

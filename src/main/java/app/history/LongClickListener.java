@@ -30,9 +30,9 @@ public final class LongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter($holder, "this$1");
         View $target = this.target;
         Intrinsics.checkNotNullParameter($target, "$v");
-        History history = (History) $owner.k($holder.c());
+        History history = (History) $owner.k($holder.getBindingAdapterPosition());
         Intrinsics.checkNotNullExpressionValue(history, "getItem(adapterPosition)");
-        $holder.c();
+        $holder.getBindingAdapterPosition();
         $owner.listener.onItemLongClick(history, $target);
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
