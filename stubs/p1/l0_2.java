@@ -1,5 +1,5 @@
-// Stub: recyclerview ListAdapter under its shrunk name: k = getItem, l = submitList; passes the
-// library's calls on to c = getItemViewType, e = onBindViewHolder, f = onCreateViewHolder.
+// Stub: recyclerview ListAdapter under its shrunk name: k = getItem; passes the library's calls on
+// to c = getItemViewType, e = onBindViewHolder, f = onCreateViewHolder.
 package p1;
 
 import android.view.ViewGroup;
@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.List;
 
 import recycler.ViewHolderBase;
 
@@ -19,11 +17,6 @@ public abstract class l0_2 extends ListAdapter<Object, ViewHolderBase> {
 
     public final Object k(int position) {
         return getItem(position);
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public final void l(List list) {
-        submitList(list);
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stub: RecyclerView.Adapter under its shrunk name. Passes the library's calls on to the short
 // names subclasses override: a = getItemCount, c = getItemViewType, e = onBindViewHolder,
-// f = onCreateViewHolder (given the RecyclerView); a.b() = notifyDataSetChanged.
+// f = onCreateViewHolder (given the RecyclerView).
 package p1;
 
 import android.view.ViewGroup;
@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import recycler.ViewHolderBase;
 
 public abstract class u0_2 extends RecyclerView.Adapter<ViewHolderBase> {
-    public final Observable a = new Observable(this);
-
     @Override
     public int getItemCount() {
         return a();
@@ -44,17 +42,4 @@ public abstract class u0_2 extends RecyclerView.Adapter<ViewHolderBase> {
     }
 
     public abstract ViewHolderBase f(RecyclerView parent, int viewType);
-
-    /** The adapter's observers (b = notifyChanged). */
-    public static final class Observable {
-        private final RecyclerView.Adapter<?> adapter;
-
-        Observable(RecyclerView.Adapter<?> adapter) {
-            this.adapter = adapter;
-        }
-
-        public final void b() {
-            adapter.notifyDataSetChanged();
-        }
-    }
 }

@@ -142,7 +142,7 @@ public final class CompositeCallback implements m.a_2, r3.b_2, u7.a_2, Continuat
         data.clear();
         Intrinsics.checkNotNullExpressionValue(speedDials, "speedDials");
         data.addAll(speedDials);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     /**

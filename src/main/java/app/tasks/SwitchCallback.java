@@ -280,7 +280,7 @@ public final class SwitchCallback extends Lambda<Object> implements Function1<Ob
                     Bitmap snapshot = tab.snapshot;
                     items.add(new TabItem(instanceId, title, snapshot));
                 }
-                ((TabAdapter) obj).l(items);
+                ((TabAdapter) obj).submitList(items);
                 FragmentAnimationHelper binding = tabsFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((TextView) binding.info).setText(String.valueOf(num));

@@ -40,7 +40,7 @@ class HistoryActivity : AppCompatActivity() {
         list.adapter = adapter
         list.addOnScrollListener(FabScrollListener(this, p9.n_2()))
         (layout.y as ExtendedFloatingActionButton).setOnClickListener(ItemClickListener(0, this, store))
-        store.getAll().observe(this, Observer { adapter.l(withDateHeaders(it)) })
+        store.getAll().observe(this, Observer { adapter.submitList(withDateHeaders(it)) })
     }
 
     /** The entries with a header row before the first entry of each day. */
