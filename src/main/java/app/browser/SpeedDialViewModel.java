@@ -2,6 +2,7 @@ package app.browser;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.m0_2;
@@ -20,13 +21,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class SpeedDialViewModel extends androidx.lifecycle.a_2 {
+public final class SpeedDialViewModel extends AndroidViewModel {
     public final kotlin.Lazy repository;
     public final m0_2 enabledState;
     public final m0_2 enabledStateLive;
 
     public SpeedDialViewModel(Application application) {
-        super();
+        super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         DependencyProvider provider = new DependencyProvider(application, 0);
         // getValue on this holder yields the repository from DependencyProvider mode 0.
