@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.p_2;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -47,7 +48,7 @@ public final class MoreBrowserFragment extends i_2 {
     public MoreBrowserFragment(BrowserFragment communicator) {
         Intrinsics.checkNotNullParameter(communicator, "communicator");
         this.communicator = communicator;
-        c.b_2 contract = new c.b_2(1);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         // Created in the constructor so the launcher exists before any lifecycle callback runs.
         this.launcher = this.N(new ResultCallback(17, this), contract);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.p_2;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -51,7 +52,7 @@ public final class MoreEditorFragment extends i_2 {
         Intrinsics.checkNotNullParameter(communicator, "communicator");
         this.communicator = communicator;
         // Created in the constructor so the launcher exists before any lifecycle callback runs.
-        this.launcher = N(new ResultCallback(18, this), new c.b_2(1));
+        this.launcher = N(new ResultCallback(18, this), new ActivityResultContracts.RequestPermission());
     }
 
 
