@@ -1,5 +1,5 @@
-// Stub: LiveData under its shrunk name (f = observeForever, d = getValue). A MediatorLiveData, so it can also
-// carry another LiveData made by a library (the source's values are passed on while observed).
+// Stub: LiveData under its shrunk name. A MediatorLiveData, so it can also carry another LiveData
+// made by a library (the source's values are passed on while observed).
 package androidx.lifecycle;
 
 public class g0_2 extends MediatorLiveData<Object> {
@@ -13,14 +13,5 @@ public class g0_2 extends MediatorLiveData<Object> {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public g0_2(LiveData source) {
         addSource(source, this::setValue);
-    }
-
-    public final Object d() {
-        return getValue();
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public final void f(Observer observer) {
-        observeForever(observer);
     }
 }

@@ -1,5 +1,5 @@
-// Stub: MutableLiveData under its shrunk name: ctor (initial value), f = observeForever,
-// i = set the value (at once on the main thread, else posted to it).
+// Stub: MutableLiveData under its shrunk name: ctor (initial value), i = set the value (at once on
+// the main thread, else posted to it).
 package androidx.lifecycle;
 
 import android.os.Looper;

@@ -54,8 +54,8 @@ public final class FilterDataManager implements FilterHolder {
         m0_2 liveData = (m0_2) filterLoader.filterMap.getValue();
         // Observers are attached after every field is assigned, so callbacks never see a partly
         // built manager.
-        liveData.f(new ObserverWrapper(10, new DataManagerCallback(this, 0)));
+        liveData.observeForever(new ObserverWrapper(10, new DataManagerCallback(this, 0)));
         g0_2 enabledData = filterLoader.filterEnabled;
-        enabledData.f(new ObserverWrapper(11, new DataManagerCallback(this, 1)));
+        enabledData.observeForever(new ObserverWrapper(11, new DataManagerCallback(this, 1)));
     }
 }
