@@ -92,7 +92,9 @@ public class ReviewPromptTest {
         assertEquals(0, launch(14, 15));
         assertEquals(0, launch(15, 13));
         assertEquals(1, launch(15, 15));
-        idleUntil(() -> !read(SHOW, true) && read(COUNT, 0) == 16);
+        // last_review_requested is written after the other two, so the wait covers it too.
+        idleUntil(() -> !read(SHOW, true) && read(COUNT, 0) == 16
+                && System.currentTimeMillis() - read(LAST, 0L) < TimeUnit.DAYS.toMillis(1));
         assertTrue(System.currentTimeMillis() - read(LAST, 0L) < TimeUnit.DAYS.toMillis(1));
         // Once the review was shown, no more prompts.
         assertEquals(1, launch(30, 30));
