@@ -1,7 +1,7 @@
 package app.adblock;
 
 import app.client.FilterClient;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -31,12 +31,12 @@ public final class ClientRegistry {
             if (list == null) {
                 continue;
             }
-            CollectionUtils.addAll(result, list);
+            CollectionsKt.addAll(result, list);
         }
         if (customClient != null) {
             String[] customRules = (String[])query.invoke(customClient);
             if (customRules != null) {
-                CollectionUtils.addAll(result, customRules);
+                CollectionsKt.addAll(result, customRules);
             }
         }
         return result;

@@ -10,7 +10,7 @@ import app.bridge.ScriptletCache;
 import app.filter.FilterHolder;
 import app.livedata.ObserverWrapper;
 import app.ui.navigation.FloatingButtonDelegate;
-import app.util.Charsets;
+import kotlin.text.Charsets;
 import app.util.Diagnostics;
 
 import java.io.File;
@@ -47,7 +47,7 @@ public final class FilterDataManager implements FilterHolder {
         ruleIndex = new ScriptletBridge(clients);
         if (new File((File) fileStorage.target, "_custom").exists()) {
             byte[] value = fileStorage.readFile("_custom");
-            Charset charset = Charsets.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             new String(value, charset);
         }
         filterLoader = new FilterRepository(context, clientLoader);

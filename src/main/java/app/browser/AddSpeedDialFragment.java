@@ -24,7 +24,7 @@ import enums.Ordinals;
 import app.history.ViewClickListener;
 
 import reflect.BitmapRef;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.lifecycle.lifecycleScope
 import com.gulumulu.searchmaster.ui.home.HomeActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 
@@ -19,13 +20,13 @@ class ReviewPromptFlow(private val activity: HomeActivity) {
         var lastReviewRequestedTimeStamp = dataStore.get(longPreferencesKey("last_review_requested"), -1L)
 
         // Stores the count read above plus one.
-        activity.lifecycleScope.launch(x9.h0_2.a) {
+        activity.lifecycleScope.launch(Dispatchers.Default) {
             IncrementLaunchCount(activity, launchCount).run()
         }
 
         // Recording now starts the 14-day window at this launch.
         if( lastReviewRequestedTimeStamp == (-1).toLong()) {
-            activity.lifecycleScope.launch(x9.h0_2.a) {
+            activity.lifecycleScope.launch(Dispatchers.Default) {
                 RecordReviewRequestTime(activity).run()
             }
         }
@@ -41,7 +42,7 @@ class ReviewPromptFlow(private val activity: HomeActivity) {
                     // State changes only after a successful request; nothing shown resets
                     // should_show_review to true.
                     activity.reviewManager.launchReviewFlow(activity, task.result)
-                    activity.lifecycleScope.launch(x9.h0_2.a) {
+                    activity.lifecycleScope.launch(Dispatchers.Default) {
                         UpdateReviewState(activity, launchCount).run()
                     }
                 }

@@ -14,6 +14,7 @@ import com.gulumulu.searchmaster.ui.home.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mode 0 handles the result of the review-info request. Mode 1 runs after the review flow's task
@@ -75,7 +76,7 @@ public final class ReviewRequestListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(request, "it");
                 // Mode 1 does not inspect the task's outcome. Every completion starts
                 // UpdateReviewState and logs "Rate App".
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeActivity), x9.h0_2.a, CoroutineStart.DEFAULT, new UpdateReviewState(homeActivity, index, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeActivity), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new UpdateReviewState(homeActivity, index, null));
                 Application.analytics.c("Rate App", null);
                 return;
         }

@@ -26,7 +26,7 @@ import request.ImageRequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsJVM;
+import kotlin.text.StringsKt;
 
 import util.JsonHolder;
 
@@ -71,7 +71,7 @@ public final class SpeedDialAdapter extends AdapterBase {
         if (viewType == dialType) {
             // Here the position is below dials.size(), so the lookup stays in range.
             SpeedDial speedDial = (SpeedDial) this.dials.get(position);
-            ((MaterialTextView) rowBinding.z).setText(!StringsJVM.isBlank(speedDial.getTitle()) ? speedDial.getTitle() : speedDial.getUrl());
+            ((MaterialTextView) rowBinding.z).setText(!StringsKt.isBlank(speedDial.getTitle()) ? speedDial.getTitle() : speedDial.getUrl());
             final ImageView ivIcon = (ImageView) rowBinding.y;
             Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
             // The icon address is derived from the dial's url.

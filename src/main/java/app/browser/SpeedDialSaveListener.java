@@ -10,7 +10,7 @@ import com.gulumulu.searchmaster.data.model.SpeedDial;
 
 import conversion.ConversionUtils;
 
-import coroutines.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import enums.Ordinals;
 
@@ -73,7 +73,7 @@ public final class SpeedDialSaveListener implements View.OnClickListener {
             SpeedDialViewModel speedDialViewModel = (SpeedDialViewModel) this.fragment.viewModel.getValue();
             SpeedDial speedDial = (SpeedDial) this.speedDial.element;
             Intrinsics.checkNotNullParameter(speedDial, "speedDial");
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcher.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSpeedDialJob(speedDialViewModel, speedDial, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSpeedDialJob(speedDialViewModel, speedDial, null));
             Application.analytics.logEvent("Edit Speed Dial Click", ConversionUtils.paramsOf(new Pair("url", url2), new Pair("title", title2)));
         }
         final Dialog localDialog = this.fragment.mDialog;

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SpeedDialViewModel extends AndroidViewModel {
     public final kotlin.Lazy repository;
@@ -38,7 +39,7 @@ public final class SpeedDialViewModel extends AndroidViewModel {
     }
 
     public final void saveSpeedDial(SpeedDial speedDial) {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(x9.h0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSpeedDialJob(this, speedDial, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSpeedDialJob(this, speedDial, null));
     }
 
     public final SpeedDialRepository getDatabase() {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import x9.h0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * kind 0 deletes one history item. Any other kind searches within the page, with target a
@@ -50,7 +50,7 @@ public final class DeleteDialogClickListener implements DialogInterface.OnClickL
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // Deletion runs in a coroutine on the activity's scope. The dialog is closed and
                 // the event logged in this handler.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), h0_2.b, CoroutineStart.DEFAULT, new DeleteHistoryCoroutine(dao, item, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteHistoryCoroutine(dao, item, null));
                 dialog.dismiss();
                 Application.Companion.logEvent("Delete a History", null);
                 return;

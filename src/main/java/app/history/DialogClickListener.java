@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import x9.h0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * kind 0 clears history for HistoryActivity. Any other kind sends feedback: there callbackTarget
@@ -49,7 +49,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(store, "$dao");
                 // Clearing is handed to ClearHistoryCoroutine on the activity's scope instead of
                 // running inside this click handler.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), h0_2.b, CoroutineStart.DEFAULT, new ClearHistoryCoroutine(store, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearHistoryCoroutine(store, null));
                 dialog.dismiss();
                 Application.Companion.logEvent("Clear All History", null);
                 return;

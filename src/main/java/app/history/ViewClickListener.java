@@ -25,7 +25,7 @@ import menu.MoreEditorFragment;
 
 import s5.i_2;
 
-import x9.h0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener serves several screens. kind picks the branch, and target must match that branch's
@@ -89,7 +89,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The result is set to Loading before the check coroutine is launched, so Loading
                 // comes ahead of whatever the check produces.
                 viewModel.getResult().i(Result.Loading.INSTANCE);
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(h0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashCheckCoroutine(viewModel, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashCheckCoroutine(viewModel, null));
         }
     }
 }

@@ -33,7 +33,7 @@ import com.google.gson.stream.JsonReader;
 
 import androidx.viewbinding.ViewBindings;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import widget.FieldHolder;
 

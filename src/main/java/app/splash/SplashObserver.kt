@@ -19,7 +19,7 @@ import io.github.edsuns.adfilter.workers.InstallationWorker
 import b7.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import x9.h0_2
+import kotlinx.coroutines.Dispatchers
 import filters.FilterHolder
 import filters.FilterState
 
@@ -34,11 +34,11 @@ class SplashObserver(val activity: SplashActivity, val type: Int) : Observer<Any
                 val it = value as List<*>?
                 if (it != null) {
                     // An empty list shows loading first, then runs the network check in a new
-                    // coroutine on h0_2.b.
+                    // coroutine on Dispatchers.IO.
                     if (it.isEmpty()) {
                         val viewModel = activity.viewModelLazy.value as SplashViewModel
                         viewModel.resultData().i(Result.Loading)
-                        CoroutineScope(h0_2.b).launch {
+                        CoroutineScope(Dispatchers.IO).launch {
                             viewModel.checkSplashNetwork()
                         }
                     } else {

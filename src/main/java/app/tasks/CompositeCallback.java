@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class serves several callback interfaces; kind picks the branch, and first/second hold that
@@ -158,7 +159,7 @@ public final class CompositeCallback implements m.a_2, r3.b_2, u7.a_2, Continuat
             return true;
         }
         if (item.getItemId() == R.id.delete) {
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutines.MainDispatcher.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new DeleteSpeedDialJob(fragment.getViewModel(), speedDial, null));
             return true;
         }

@@ -13,7 +13,7 @@ import com.gulumulu.searchmaster.ui.widget.SMBrowser
 import app.browser.BrowserFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import x9.h0_2
+import kotlinx.coroutines.Dispatchers
 
 class BrowserMenuItemListener(private val browser: SMBrowser, private val url: String?, private val context: Context):
     MenuItem.OnMenuItemClickListener {
@@ -24,7 +24,7 @@ class BrowserMenuItemListener(private val browser: SMBrowser, private val url: S
                 browser.requestDownload(it, "", "", null)
             }
             browser.fetchItemId -> {
-                CoroutineScope(h0_2.a).launch {
+                CoroutineScope(Dispatchers.Default).launch {
                     SMBrowser.fetchLink(browser, context, url)
                 }
             }

@@ -47,7 +47,7 @@ import app.browser.MenuSelectionListener;
 import app.databinding.SearchBinding;
 import io.buffer.ExposedByteArrayStream;
 import app.update.HomeCommunicator;
-import closing.CloseUtils;
+import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.ConstantsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -141,11 +141,11 @@ public final class FloatingButtonDelegate implements FabSize, ViewCallback, Menu
                 try {
                     throw e;
                 } finally {
-                    CloseUtils.closeFinally(fileInputStream, e);
+                    CloseableKt.closeFinally(fileInputStream, e);
                 }
             }
             // On success the stream is closed with no pending exception.
-            CloseUtils.closeFinally(fileInputStream, null);
+            CloseableKt.closeFinally(fileInputStream, null);
             return result;
         } catch (Throwable undeclared) {
             // Checked exceptions such as FileNotFoundException leave unwrapped, even though this
@@ -170,10 +170,10 @@ public final class FloatingButtonDelegate implements FabSize, ViewCallback, Menu
                 try {
                     throw e;
                 } finally {
-                    CloseUtils.closeFinally(fileOutputStream, e);
+                    CloseableKt.closeFinally(fileOutputStream, e);
                 }
             }
-            CloseUtils.closeFinally(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

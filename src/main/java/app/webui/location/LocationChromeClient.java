@@ -17,7 +17,7 @@ import app.browser.BrowserFragment;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import concurrent.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import contract.ActivityContract;
 
@@ -51,7 +51,7 @@ public abstract class LocationChromeClient extends FileChooserChromeClient {
         final String permission = Manifest.permission.ACCESS_FINE_LOCATION;
         final BrowserFragment host = (BrowserFragment) this.communicator;
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host.getViewLifecycleOwner()), MainDispatcher.dispatcher, CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host.getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 new LocationPermissionJob(callback, host, this, permission, origin, null));
     }
 

@@ -18,7 +18,7 @@ import com.gulumulu.searchmaster.R;
 import com.gulumulu.searchmaster.ui.settings.SettingsActivity;
 import com.gulumulu.searchmaster.ui.splash.SplashActivity;
 
-import async.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import bindings.FeedbackInputBinding;
 
@@ -87,12 +87,12 @@ public final class SettingsActionListener implements View.OnClickListener {
                 webView2.destroy();
                 // This is only launched, not awaited, so the in-memory reset and the restart below
                 // run without waiting for the databases to be cleared.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), DispatcherProvider.background, CoroutineStart.DEFAULT, new ClearDatabasesCoroutine(settingsActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearDatabasesCoroutine(settingsActivity, null));
                 // reset the in-memory state
                 SharedState.index = -1;
                 SharedState.items.clear();
                 SharedState.entries.clear();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), DispatcherProvider.background, CoroutineStart.DEFAULT, new ResetDataCoroutine(settingsActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetDataCoroutine(settingsActivity, null));
                 Intent intent = new Intent(settingsActivity, SplashActivity.class);
                 // NEW_TASK with CLEAR_TASK finishes every activity in the task, so the app starts
                 // over from the splash screen.

@@ -14,7 +14,7 @@ import adrequests.LoadRequest;
 import adrequests.RequestBuilder;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import async.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -40,7 +40,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 0:
                 // The setting is saved in the background. Analytics are logged right away,
                 // whatever the save does.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), DispatcherProvider.background, CoroutineStart.DEFAULT, new LocationSettingCoroutine(settingsActivity, isChecked, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocationSettingCoroutine(settingsActivity, isChecked, null));
                 if (isChecked)
                     Application.analytics.logEvent("Location Enabled", null);
                 else
