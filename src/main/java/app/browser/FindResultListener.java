@@ -20,7 +20,7 @@ public final class FindResultListener implements WebView.FindListener {
         // A toast appears only once counting is finished. findActive is set on every callback,
         // including intermediate ones.
         if (isDoneCounting) {
-            Toast.makeText(fragment.requireContext(), "Found " + numberOfMatches + " match", 0).show();
+            Toast.makeText(fragment.requireContext(), "Found " + numberOfMatches + " match", Toast.LENGTH_SHORT).show();
         }
 
         fragment.findActive = true;

@@ -69,7 +69,7 @@ public final class ReviewRequestListener implements OnCompleteListener {
                     task.addOnCompleteListener(new ReviewRequestListener(homeActivity, index, 1));
                     return;
                 }
-                Toast.makeText(homeActivity, "Error", 0).show();
+                Toast.makeText(homeActivity, "Error", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");

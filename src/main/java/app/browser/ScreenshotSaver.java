@@ -108,7 +108,7 @@ public final class ScreenshotSaver implements PixelCopy.OnPixelCopyFinishedListe
                                 outputStream = contentResolver.openOutputStream(insertedUri);
                             } else {
                                 Context context = (FragmentActivity) obj;
-                                Toast.makeText(context, context.getString(R.string.something_went_wrong), 0).show();
+                                Toast.makeText(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             File file = Environment.getExternalStoragePublicDirectory(string);
@@ -125,7 +125,7 @@ public final class ScreenshotSaver implements PixelCopy.OnPixelCopyFinishedListe
                         }
                     } catch (IOException e) {
                         // the picture file could not be made or opened: the error is shown
-                        Toast.makeText((FragmentActivity) obj, e.getMessage(), 0).show();
+                        Toast.makeText((FragmentActivity) obj, e.getMessage(), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     try {
@@ -139,15 +139,15 @@ public final class ScreenshotSaver implements PixelCopy.OnPixelCopyFinishedListe
                             outputStream.flush();
                         }
                         Object target = this.context;
-                        Toast.makeText((FragmentActivity) target, ((FragmentActivity) target).getString(R.string.screenshot_saved_to_gallery), 0).show();
+                        Toast.makeText((FragmentActivity) target, ((FragmentActivity) target).getString(R.string.screenshot_saved_to_gallery), Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
-                        Toast.makeText((FragmentActivity) obj, e.getMessage(), 0).show();
+                        Toast.makeText((FragmentActivity) obj, e.getMessage(), Toast.LENGTH_SHORT).show();
                     } finally {
                         if (outputStream != null) {
                             try {
                                 outputStream.close();
                             } catch (Exception e) {
-                                Toast.makeText((FragmentActivity) obj, e.getMessage(), 0).show();
+                                Toast.makeText((FragmentActivity) obj, e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -2,6 +2,8 @@ package app.browser;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeedDialLongClickListener implements View.OnLongClickListener {
@@ -19,7 +21,7 @@ public final class SpeedDialLongClickListener implements View.OnLongClickListene
         Intrinsics.checkNotNullParameter(this.holder, "this$1");
         // The trailing "add new" row has defaultType and no dial behind it, so it is skipped, and
         // so is a row being removed (no adapter position). Only real dials reach the listener.
-        if (this.holder.getAdapterPosition() != -1 && this.adapter.getItemViewType(this.holder.getAdapterPosition()) != SpeedDialViewHolder.defaultType) {
+        if (this.holder.getAdapterPosition() != RecyclerView.NO_POSITION && this.adapter.getItemViewType(this.holder.getAdapterPosition()) != SpeedDialViewHolder.defaultType) {
             int adapterPosition = this.holder.getAdapterPosition();
             final Object obj = this.adapter.dials.get(adapterPosition);
             Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -78,7 +78,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         settings.startActivity(intent);
                     } else {
                         // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(settings, "No Email Client Found", 0).show();
+                        Toast.makeText(settings, "No Email Client Found", Toast.LENGTH_SHORT).show();
                     }
                 }
         }

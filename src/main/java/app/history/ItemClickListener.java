@@ -3,6 +3,8 @@ package app.history;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gulumulu.searchmaster.Application;
 import com.gulumulu.searchmaster.R;
 import com.gulumulu.searchmaster.data.model.BottomShortCutMenu;
@@ -61,7 +63,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 // A row being removed has no adapter position and is not acted on.
-                if (holder.getBindingAdapterPosition() == -1) {
+                if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 // The view type at the holder's current position decides the branch. Only the dial

@@ -111,7 +111,7 @@ implements Callable {
                 // same data. The outer finally ends the transaction, which is committed only if
                 // setTransactionSuccessful was reached.
                 RoomDatabase databaseHandle = (RoomDatabase)((DatabaseHelper)owner).database;
-                ((RoomDatabase)databaseHandle).beginTransaction();
+                databaseHandle.beginTransaction();
                 try {
                     Cursor cursor = DBUtil.query((RoomDatabase)((DatabaseHelper)owner).database, (RoomSQLiteQuery)input, true, null);
                     try {
@@ -196,7 +196,7 @@ implements Callable {
                 // Uses the same two-pass pattern as kind 11, with tags and progress filled into
                 // two separate maps keyed by the id string.
                 RoomDatabase databaseHandle = (RoomDatabase)((CursorHolder)owner).database;
-                ((RoomDatabase)databaseHandle).beginTransaction();
+                databaseHandle.beginTransaction();
                 try {
                     Cursor cursor = DBUtil.query((RoomDatabase)((CursorHolder)owner).database, (RoomSQLiteQuery)input, true, null);
                     try {
@@ -266,7 +266,7 @@ implements Callable {
                     }
                 }
                 finally {
-                    ((RoomDatabase)databaseHandle).endTransaction();
+                    databaseHandle.endTransaction();
                 }
             }
             default: 
@@ -310,8 +310,8 @@ implements Callable {
         // completed with null and Tasks.forResult(null) is returned.
         Boolean b2 = (Boolean)input;
         if (!b2) {
-            if (Log.isLoggable((String)"FirebaseCrashlytics", (int)2)) {
-                Log.v((String)"FirebaseCrashlytics", (String)"Deleting cached crash reports...", null);
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+                Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
             }
             CrashReportTask crashReportTask = (CrashReportTask)owner;
             CrashReporter reporter = (CrashReporter)crashReportTask.reporter;
@@ -330,8 +330,8 @@ implements Callable {
         }
         // true means send. The data-collection task is completed, then a CrashReportTask
         // continuation runs on the reporter's worker executor after crashReportTask.task.
-        if (Log.isLoggable((String)"FirebaseCrashlytics", (int)3)) {
-            Log.d((String)"FirebaseCrashlytics", (String)"Sending cached crash reports...", null);
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
         }
         boolean booleanValue = b2;
         CrashReportTask crashReportTask = (CrashReportTask)owner;
