@@ -1,25 +1,12 @@
-// Stub: R8-merged shrunk name for androidx ViewDragHelper.Callback (library calls passed on to the short
-// methods SwipeDismissCallback overrides) and androidx.core.os.BundleKt.bundleOf (static c).
+// Stub: androidx ViewDragHelper.Callback under its shrunk name (library calls passed on to the short
+// methods SwipeDismissCallback overrides).
 package z4;
 
-import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.os.BundleKt;
 import androidx.customview.widget.ViewDragHelper;
 
-import kotlin.Pair;
-
 public abstract class a_2 extends ViewDragHelper.Callback {
-    /** bundleOf: each argument a kotlin.Pair or a d9.f_2. */
-    public static Bundle c(Object... pairs) {
-        Pair[] real = new Pair[pairs.length];
-        for (int i = 0; i < pairs.length; i++) {
-            real[i] = pairs[i] instanceof d9.f_2 ? ((d9.f_2) pairs[i]).toPair() : (Pair) pairs[i];
-        }
-        return BundleKt.bundleOf(real);
-    }
-
     public abstract int B(View child);
 
     public abstract void N(View capturedChild, int activePointerId);

@@ -44,6 +44,7 @@ import com.gulumulu.searchmaster.R
 import com.gulumulu.searchmaster.ui.home.HomeActivity
 import com.gulumulu.searchmaster.ui.widget.SMBrowser
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import app.adblock.FilterDataManager
 import app.adblock.filter.FilterHolderInstance
 import com.gulumulu.searchmaster.data.model.SpeedDial
@@ -510,7 +511,7 @@ class BrowserFragment :
             // The event records the selected category, the engine and the raw query text.
             Application.analytics.c(
                 "Search",
-                z4.a_2.c(Pair("category", searchCategory), Pair("engine", searchEngine), Pair("query", editor.tlquery.editText?.text)),
+                bundleOf(Pair("category", searchCategory), Pair("engine", searchEngine), Pair("query", editor.tlquery.editText?.text)),
             )
         }
     }

@@ -4,9 +4,11 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.core.os.BundleKt;
 
 import com.gulumulu.searchmaster.Application;
 import com.gulumulu.searchmaster.ui.home.HomeActivity;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +40,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     homeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + homeActivity.getPackageName())));
                 }
                 // version code reported with the update event
-                Application.analytics.c("Update App", z4.a_2.c(new d9.f_2[]{new d9.f_2("current_version", Integer.valueOf(21))}));
+                Application.analytics.c("Update App", BundleKt.bundleOf(new Pair[]{new Pair("current_version", Integer.valueOf(21))}));
                 // The dialog is dismissed only after the store has been opened and the event
                 // logged.
                 dialogInterface.dismiss();

@@ -3,6 +3,7 @@ package app.browser;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import androidx.core.os.BundleKt;
 
 import com.google.android.gms.internal.ads.qv1;
 import com.gulumulu.searchmaster.Application;
@@ -14,6 +15,7 @@ import app.databinding.EditorBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +44,7 @@ public final class EngineSelectionListener implements AdapterView.OnItemSelected
                 // must match list order.
                 browserFragment.searchPrefix = ((Engine) list.get(position)).getCode();
                 // If an engine has no "en" name, String.valueOf logs the text "null".
-                Application.analytics.c("Select Engine", z4.a_2.c(new d9.f_2[]{new d9.f_2("name", String.valueOf(((Engine) list.get(position)).getNames().get("en")))}));
+                Application.analytics.c("Select Engine", BundleKt.bundleOf(new Pair[]{new Pair("name", String.valueOf(((Engine) list.get(position)).getNames().get("en")))}));
                 return;
             default:
                 CategoryWithEngines categoryWithEngines = (CategoryWithEngines) list.get(position);
@@ -59,7 +61,7 @@ public final class EngineSelectionListener implements AdapterView.OnItemSelected
                 qv1 binding2 = browserFragment.mBinding;
                 Intrinsics.checkNotNull(binding2);
                 ((EditorBinding) binding2.y).spEngine.setOnItemSelectedListener(new EngineSelectionListener(browserFragment, engines));
-                Application.analytics.c("Select Category", z4.a_2.c(new d9.f_2[]{new d9.f_2("name", String.valueOf(((CategoryWithEngines) list.get(position)).getCategory().getNames().get("en")))}));
+                Application.analytics.c("Select Category", BundleKt.bundleOf(new Pair[]{new Pair("name", String.valueOf(((CategoryWithEngines) list.get(position)).getCategory().getNames().get("en")))}));
                 return;
         }
     }

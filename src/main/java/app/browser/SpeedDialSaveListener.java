@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.gulumulu.searchmaster.Application;
 import com.gulumulu.searchmaster.data.model.SpeedDial;
 
-import conversion.ConversionUtils;
+import androidx.core.os.BundleKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import sheet.BottomSheetDialogImpl;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import widget.FieldHolder;
 
@@ -59,7 +59,7 @@ public final class SpeedDialSaveListener implements View.OnClickListener {
             String url = String.valueOf(((TextInputEditText) this.binding.fifth).getText());
             ((SpeedDialViewModel) this.fragment.viewModel.getValue()).saveSpeedDial(new SpeedDial(0, title, url, 1, null));
             // The analytics event carries the raw url and title the user typed.
-            Application.analytics.logEvent("Create new Speed Dial", ConversionUtils.paramsOf(new Pair("url", url), new Pair("title", title)));
+            Application.analytics.logEvent("Create new Speed Dial", BundleKt.bundleOf(new Pair("url", url), new Pair("title", title)));
         } else if (Ordinals.ordinalOf(type) == 1) {
             // In edit mode with no parsed dial, this returns before the dismiss below, so the
             // sheet stays open.
@@ -74,7 +74,7 @@ public final class SpeedDialSaveListener implements View.OnClickListener {
             SpeedDial speedDial = (SpeedDial) this.speedDial.element;
             Intrinsics.checkNotNullParameter(speedDial, "speedDial");
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSpeedDialJob(speedDialViewModel, speedDial, null));
-            Application.analytics.logEvent("Edit Speed Dial Click", ConversionUtils.paramsOf(new Pair("url", url2), new Pair("title", title2)));
+            Application.analytics.logEvent("Edit Speed Dial Click", BundleKt.bundleOf(new Pair("url", url2), new Pair("title", title2)));
         }
         final Dialog localDialog = this.fragment.mDialog;
         if (localDialog instanceof BottomSheetDialogImpl) {

@@ -8,9 +8,9 @@ import com.gulumulu.searchmaster.ui.settings.SettingsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import conversion.ConversionUtils;
+import androidx.core.os.BundleKt;
 
-import core.KeyValue;
+import kotlin.Pair;
 
 import holders.CursorHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,8 +40,8 @@ public final class ThemeChoiceListener implements DialogInterface.OnClickListene
         if (selected.w != themeId) {
             // The coroutine receives the holder itself rather than its current value.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeChangeCoroutine(activity, selected, null));
-            Application.analytics.logEvent("Theme Changed", ConversionUtils.toMap(new KeyValue[]{
-                    new KeyValue("theme", selected.w)
+            Application.analytics.logEvent("Theme Changed", BundleKt.bundleOf(new Pair[]{
+                    new Pair("theme", selected.w)
             }));
         }
     }
