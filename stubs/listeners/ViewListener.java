@@ -1,4 +1,4 @@
-// Stub: a listener interface the decompiled FloatingButtonDelegate names with no members of its
+// Stub: a listener interface FloatingButtonDelegate names with no members of its
 // own (the library interface is not identifiable from the code).
 package listeners;
 

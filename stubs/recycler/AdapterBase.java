@@ -1,5 +1,5 @@
 // Stub: RecyclerView.Adapter under a made-up name (= p1.u0_2), for subclasses written with the
-// real member names; onCreateViewHolder is given the RecyclerView, as the decompiled code has it.
+// real member names; onCreateViewHolder is given the RecyclerView, as the app's adapters have it.
 package recycler;
 
 import androidx.recyclerview.widget.RecyclerView;

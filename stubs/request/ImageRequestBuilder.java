@@ -1,4 +1,4 @@
-// Stub: coil ImageRequest.Builder under a made-up name, with the builder state the decompiled
+// Stub: coil ImageRequest.Builder under a made-up name, with the builder state the app's
 // adapters set as fields: data, target, and the resolved lifecycle / size resolver / scale,
 // which the callers clear so that build() resolves them again for the target.
 package request;

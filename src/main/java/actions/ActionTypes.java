@@ -1,7 +1,7 @@
 package actions;
 
 /**
- * The speed-dial sheet's action (ADD or EDIT), R8-unboxed to an int: ordinal + 1, so ADD = 1 and
+ * The speed-dial sheet's action (ADD or EDIT), kept as an int: ordinal + 1, so ADD = 1 and
  * EDIT = 2 (enums.Ordinals.ordinalOf turns it back into the ordinal).
  */
 public final class ActionTypes {
